@@ -1,0 +1,5 @@
+package com.lanvalor.lnyongruishundantocctmsdriver.Interface;
+
+public interface OnChangeListener {
+    void onChange(int position);
+}

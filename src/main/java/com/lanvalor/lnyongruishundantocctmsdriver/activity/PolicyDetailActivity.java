@@ -1,0 +1,57 @@
+package com.lanvalor.lnyongruishundantocctmsdriver.activity;
+
+import android.os.Bundle;
+import android.os.Environment;
+
+import butterknife.ButterKnife;
+
+import com.lanvalor.lnyongruishundantocctmsdriver.R;
+import com.lanvalor.lnyongruishundantocctmsdriver.app.BaseActivity;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.model.Response;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class PolicyDetailActivity extends BaseActivity {
+    String pdf;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_policy_detail);
+        ButterKnife.bind(this);
+        setTitle("详情");
+        pdf = getIntent().getStringExtra("pdf");
+    }
+
+    private void downLoadDatabase() {
+        loading(true);
+        Date date = new Date();
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String xml1 = sdf.format(date);
+        String path = Environment.getExternalStorageDirectory() + "/pdf";
+        File file1 = new File(path);
+        if (!file1.exists()) {
+            file1.mkdir();
+        }
+        OkGo.<File>get(pdf)
+                .execute(new FileCallback(path, xml1) {
+                    @Override
+                    public void onSuccess(Response<File> response) {
+
+                        loading(false);
+
+                    }
+
+                    @Override
+                    public void onError(Response<File> response) {
+                        super.onError(response);
+                        toast("下载失败");
+                        loading(false);
+                    }
+                });
+
+    }
+}

@@ -7,10 +7,10 @@ import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
 import com.lzy.okgo.request.PutRequest;
 
-import java.util.HashMap;
+import java.util.Map;
 
 public class OkgoUtils {
-    public static void postHead(String path, HashMap<String, String> map, MyStringCallback stringCallback){
+    public static void postHead(String path, Map<String, String> map, MyStringCallback stringCallback){
         OkGo.<String>post(path)
                 .headers("client_id", "YOUR_CLIENT_ID")
                 .headers("client_secret", "YOUR_CLIENT_SECRET")
@@ -27,7 +27,7 @@ public class OkgoUtils {
                     }
                 });
     }
-    public static void post(String path, HashMap<String, String> map, MyStringCallback stringCallback){
+    public static void post(String path, Map<String, String> map, MyStringCallback stringCallback){
         OkGo.<String>post(path)
                    .headers("Authorization", "Bearer " + MyPreferenceManager.getString("token",""))
                    .headers("deviceId",MyPreferenceManager.getString("deviceid",""))
@@ -44,7 +44,7 @@ public class OkgoUtils {
                     }
                 });
     }
-   public static void postId(String path, HashMap<String, String> map, MyStringCallback stringCallback){
+   public static void postId(String path, Map<String, String> map, MyStringCallback stringCallback){
         OkGo.<String>post(path)
                 .headers("deviceId",MyPreferenceManager.getString("deviceid",""))
                 .params(map)
@@ -60,7 +60,7 @@ public class OkgoUtils {
                     }
                 });
     }
-    public static void del(String path, HashMap<String, String> map, MyStringTestback testback){
+    public static void del(String path, Map<String, String> map, MyStringTestback testback){
         OkGo.<String>delete(path)
                 .headers("Authorization", "Bearer " + MyPreferenceManager.getString("token",""))
                 .headers("deviceId",MyPreferenceManager.getString("deviceid",""))
@@ -78,7 +78,7 @@ public class OkgoUtils {
                 });
     }
 
-    public static void post(String path, HashMap<String, String> map, MyStringTestback testback){
+    public static void post(String path, Map<String, String> map, MyStringTestback testback){
         OkGo.<String>post(path)
                 .headers("Authorization", "Bearer " + MyPreferenceManager.getString("token",""))
                 .headers("deviceId",MyPreferenceManager.getString("deviceid",""))
@@ -95,7 +95,7 @@ public class OkgoUtils {
                     }
                 });
     }
-  public static void put(String path, HashMap<String, String> map, MyStringTestback testback){
+  public static void put(String path, Map<String, String> map, MyStringTestback testback){
         OkGo.<String>put(path)
                 .headers("Authorization", "Bearer " + MyPreferenceManager.getString("token",""))
                 .headers("deviceId",MyPreferenceManager.getString("deviceid",""))
@@ -112,7 +112,7 @@ public class OkgoUtils {
                     }
                 });
     }
-    public static void get(String path,  HashMap<String, String> map, MyStringCallback stringCallback){
+    public static void get(String path,  Map<String, String> map, MyStringCallback stringCallback){
         String token = "Bearer " + MyPreferenceManager.getString("token","");
         OkGo.<String>get(path)
                 .headers("Authorization", "Bearer " + MyPreferenceManager.getString("token",""))
@@ -131,7 +131,7 @@ public class OkgoUtils {
                 });
     }
     /*查询*/
-   public static void getID(String path,  HashMap<String, String> map, final MyStringCallback stringCallback){
+   public static void getID(String path,  Map<String, String> map, final MyStringCallback stringCallback){
         OkGo.<String>get(path)
                 .headers("deviceId",MyPreferenceManager.getString("deviceid",""))
                 .params(map)
@@ -165,7 +165,7 @@ public class OkgoUtils {
                 });
     }
 
-    public static void put(String path, HashMap<String, String> map, MyStringCallback stringCallback){
+    public static void put(String path, Map<String, String> map, MyStringCallback stringCallback){
         OkGo.<String>put(path)
                 .headers("Authorization", "Bearer " + MyPreferenceManager.getString("token",""))
                 .headers("deviceId",MyPreferenceManager.getString("deviceid",""))

@@ -133,7 +133,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
 
     @Override
     public int getItemCount() {
-        return beanList.size()>5?(beanList.size()-5):beanList.size();
+        return beanList.size()>5?5:beanList.size();
     }
     public class MyViewHolder extends BaseRecyclerViewHolder {
         private TextView name, start_address, end_address, style,txt_type,txt_bankname;

@@ -1,0 +1,15 @@
+/* Stand-in for OkGo (com.lzy.okgo), which no registry serves: a PUT request; params form its body (form-urlencoded, or multipart when a File is added). */
+package com.lzy.okgo.request;
+
+import com.lzy.okgo.request.base.BodyRequest;
+
+public class PutRequest<T> extends BodyRequest<T, PutRequest<T>> {
+    public PutRequest(String url) {
+        super(url);
+    }
+
+    @Override
+    protected okhttp3.Request generateRequest() {
+        return new okhttp3.Request.Builder().url(url).headers(buildHeaders()).put(generateBody()).build();
+    }
+}

@@ -2,7 +2,7 @@
  * source's detail, taking it or quoting for it, frequent routes, the region pickers, goods categories and the
  * freight index). Cargo sources live in table "order" with the fields Bean/OrderBean and Bean/HuoYuanBean read
  * (code, mainOrderNumber, shipper.../consignee..., coalType, coalTypeName, coalNumber = vehicles wanted, 0 for
- * no limit, notReceivedCount, weight, lastWeight, price, isQuote 0/1, pushTarget, ...) plus the region codes
+ * no limit, notReceivedCount, weight, lastWeight, price, isQuote 0/1, ...) plus the region codes
  * shipperSubdivisionCode / consigneeSubdivisionCode (and optionally shipperProvinceCode, shipperCityCode, the
  * same for consignee) that the hall's filters match. Taking one adds waybills to table "yundan"; a quote goes
  * to table "orderBid". Regions come from table "area" (the tree AccountRoutes serves), goods categories from
@@ -31,8 +31,8 @@ final class CargoRoutes {
     }
 
     static void register(final Backend b) {
-        // order: the order hall. Open cargo sources (vehicles or weight left, not pushed to a named carrier),
-        // newest first, filtered by the region codes, goods types (comma list) and order number the app sends.
+        // order: the order hall. Open cargo sources (vehicles or weight left), newest first, filtered by the
+        // region codes, goods types (comma list) and order number the app sends.
         b.on("GET", TMS + "/order/orderHallList", req -> {
             String shipper = req.param("shipperSubdivisionCode", "");
             String consignee = req.param("consigneeSubdivisionCode", "");
@@ -40,7 +40,7 @@ final class CargoRoutes {
             String number = req.param("mainOrderNumber", "");
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> o : newestFirst(b.table("order"))) {
-                if (!isOpen(o) || !str(o.get("pushTarget")).isEmpty()) continue;
+                if (!isOpen(o)) continue;
                 if (!shipper.isEmpty() && !inRegion(o, "shipper", shipper)) continue;
                 if (!consignee.isEmpty() && !inRegion(o, "consignee", consignee)) continue;
                 if (!coalType.isEmpty() && !Arrays.asList(coalType.split(",")).contains(str(o.get("coalType")))) continue;
@@ -107,8 +107,7 @@ final class CargoRoutes {
                 if (!str(user.get("code")).equals(r.get("partyCode"))) continue;
                 int count = 0;
                 for (Map<String, Object> o : b.table("order")) {
-                    if (isOpen(o) && str(o.get("pushTarget")).isEmpty()
-                            && inRegion(o, "shipper", str(r.get("consignorCountyCode")))
+                    if (isOpen(o) && inRegion(o, "shipper", str(r.get("consignorCountyCode")))
                             && inRegion(o, "consignee", str(r.get("consigneeCountyCode")))) count++;
                 }
                 r.put("orderCount", String.valueOf(count));

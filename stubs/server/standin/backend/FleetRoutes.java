@@ -70,28 +70,26 @@ final class FleetRoutes {
                     if (ratio < 0 || ratio > 100) throw fail(400, "清分比率须为0~100的整数");
                 }
             }
-            Map<String, Object> cert = cert(b, user);
             Map<String, Object> vehicle = null;
             if (!fleet) {
                 String plate = req.param("vehicleDTO.licenseNumber", "").trim();
                 if (!plate.matches(PLATE)) throw fail(400, "车牌号格式不正确");
-                vehicle = b.find("vehicle", "code", str(cert.get("vehicleCode")));
+                Map<String, Object> saved = b.find("certification", "partyCode", user.get("code"));
+                vehicle = saved == null ? null : b.find("vehicle", "code", str(saved.get("vehicleCode")));
                 Map<String, Object> same = b.find("vehicle", "licenseNumber", plate);
                 if (same != null && same != vehicle) throw fail(400, "该车牌号已被其他用户使用");
             }
+            Map<String, Object> cert = cert(b, user);
             for (Map.Entry<String, String> p : req.params.entrySet()) {
                 if (!p.getKey().startsWith("vehicleDTO.") && !"code".equals(p.getKey())) cert.put(p.getKey(), p.getValue());
             }
-            if (vehicle == null && !fleet) {
-                vehicle = newVehicle(b, user);
+            if (!fleet) {
+                if (vehicle == null) vehicle = newVehicle(b, user);
                 cert.put("vehicleCode", vehicle.get("code"));
-            }
-            if (vehicle != null) {
                 for (Map.Entry<String, String> p : req.params.entrySet()) {
                     if (p.getKey().startsWith("vehicleDTO.")) vehicle.put(p.getKey().substring(11), p.getValue());
                 }
                 vehicleInts(vehicle);
-                if (str(vehicle.get("qrCode")).isEmpty()) vehicle.put("qrCode", qr(b, str(vehicle.get("code"))));
             }
             cert.put("authStatus", 1);
             cert.put("gmtModified", Backend.now());
@@ -154,7 +152,7 @@ final class FleetRoutes {
             return okMsg(code.isEmpty() ? "添加成功" : "保存成功");
         });
 
-        // bus_vehicle: GET /vehicle/{code} (CarEdit), for its fleet, its driver or a driver who scanned its QR code.
+        // bus_vehicle: GET /vehicle/{code} (CarEdit); any logged-in user may read it (a driver scans a fleet's QR code first).
         b.on("GET", BASIC + "/vehicle/{code}", req -> {
             req.requireUser();
             Map<String, Object> v = b.find("vehicle", "code", req.pathVar("code"));
@@ -523,6 +521,10 @@ final class FleetRoutes {
             Map<String, Object> user = req.requireUser();
             Map<String, Object> o = b.find("order", "code", req.need("mainOrderCode"));
             if (o == null) throw fail(400, "货源不存在");
+            boolean limited = intOf(o.get("coalNumber")) != 0;
+            if (limited ? intOf(o.get("notReceivedCount")) <= 0 : dbl(o.get("lastWeight")) <= 0) {
+                throw fail(400, "该货源已被抢完");
+            }
             for (Map<String, Object> w : b.table("yundan")) {
                 if (o.get("code").equals(w.get("mainOrderCode")) && user.get("code").equals(w.get("partyCode"))
                         && !"6".equals(str(w.get("status"))) && !"1".equals(str(w.get("isCancel")))) {
@@ -540,8 +542,7 @@ final class FleetRoutes {
             String main = req.need("mainOrderCode");
             for (Map<String, Object> w : b.table("yundan")) {
                 if (main.equals(w.get("mainOrderCode")) && (user.get("code").equals(w.get("driverCode")) || user.get("code").equals(w.get("partyCode")))
-                        && "1".equals(str(w.get("isLoadingConfirm"))) && !"1".equals(str(w.get("isUnloadingConfirm")))
-                        && !"1".equals(str(w.get("isCancel")))) {
+                        && "2".equals(str(w.get("status"))) && "1".equals(str(w.get("isLoadingConfirm")))) {
                     return map("orderDetailCode", w.get("code"), "shippingNoteNumber", w.get("shippingNoteNumber"),
                             "shipperSubdivisionCode", w.get("shipperSubdivisionCode"), "consigneeSubdivisionCode", w.get("consigneeSubdivisionCode"),
                             "coalUnit", w.get("coalUnit"), "coalUnitName", w.get("coalUnitName"), "branchCode", w.get("branchCode"));
@@ -594,7 +595,8 @@ final class FleetRoutes {
 
     /** InfoBean / DriverEdit: the user's name and phone, their certification, region names, overdue papers, vehicle. */
     private static Map<String, Object> info(Backend b, Map<String, Object> user) {
-        Map<String, Object> c = cert(b, user);
+        Map<String, Object> c = b.find("certification", "partyCode", user.get("code"));
+        if (c == null) c = map("authStatus", 0);
         Map<String, Object> out = map("name", user.get("name"), "phone", user.get("phone"));
         out.putAll(c);
         out.put("provinceName", areaName(b, c.get("provinceCode")));
@@ -739,8 +741,8 @@ final class FleetRoutes {
 
     /** PaiDanBean / BusJoinBean row of a driver, with their own vehicle. */
     private static Map<String, Object> driverRow(Backend b, Map<String, Object> d) {
-        Map<String, Object> c = cert(b, d);
-        Map<String, Object> v = b.find("vehicle", "code", str(c.get("vehicleCode")));
+        Map<String, Object> c = b.find("certification", "partyCode", d.get("code"));
+        Map<String, Object> v = c == null ? null : b.find("vehicle", "code", str(c.get("vehicleCode")));
         return map("partyCode", d.get("code"), "name", nameOf(b, d), "headImg", d.get("headImg"),
                 "avgBasicGrade", d.containsKey("avgBasicGrade") ? d.get("avgBasicGrade") : 0,
                 "vehicleLicenseNumber", v == null ? "" : v.get("licenseNumber"),
@@ -820,8 +822,12 @@ final class FleetRoutes {
     }
 
     private static int intOf(Object v) {
+        return (int) dbl(v);
+    }
+
+    private static double dbl(Object v) {
         try {
-            return (int) Double.parseDouble(str(v).trim());
+            return Double.parseDouble(str(v).trim());
         } catch (RuntimeException e) {
             return 0;
         }

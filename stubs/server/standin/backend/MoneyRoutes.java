@@ -2,8 +2,8 @@
  * "bankCard"), account details and MYbank withdrawals (user "balance", table "mybankWithdraw"), freight payment
  * records (table "shipmentPaidRecord"), oil cards and their payments (tables "oilCard", "gasStationPayment"), the
  * ZhaoYou online-oil page, vehicle repair applications (table "vehicleRepairApply") and their review records
- * (table "reviewRecord"), and plain web pages (table "page"), each shaped as the app's screens read it.
- * Records another program makes (payments, oil cards, reviews, bank results, pages) are put in by tests. */
+ * (table "reviewRecord"), and the admin site's mobile pages the app opens, each shaped as the app's screens read it.
+ * Records another program makes (payments, oil cards, reviews, bank results) are put in by tests. */
 package standin.backend;
 
 import com.google.zxing.BarcodeFormat;
@@ -16,6 +16,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -85,8 +86,9 @@ final class MoneyRoutes {
 
         // mod_mo: PUT bankCard/setDefaultCard/{code}.
         b.on("PUT", BASIC + "/bankCard/setDefaultCard/{code}", req -> {
-            Map<String, Object> card = own(b, "bankCard", req.pathVar("code"), req.requireUser(), "银行卡不存在");
-            for (Map<String, Object> c : mine(b, "bankCard", req.requireUser())) c.put("isDefault", "0");
+            Map<String, Object> user = req.requireUser();
+            Map<String, Object> card = own(b, "bankCard", req.pathVar("code"), user, "银行卡不存在");
+            for (Map<String, Object> c : mine(b, "bankCard", user)) c.put("isDefault", "0");
             card.put("isDefault", "1");
             return okMsg("修改成功");
         });
@@ -96,7 +98,7 @@ final class MoneyRoutes {
         b.on("GET", BASIC + "/party", req -> {
             Map<String, Object> user = req.requireUser();
             countCards(b, user);
-            Map<String, Object> p = new java.util.LinkedHashMap<>(user);
+            Map<String, Object> p = new LinkedHashMap<>(user);
             p.remove("password");
             p.remove("token");
             return p;
@@ -228,12 +230,15 @@ final class MoneyRoutes {
                     + "," + req.param("lat", "?") + " 附近的加油站"));
         });
 
-        // Plain pages opened in WayWebActivity: table "page" {name, title, text}, served at /pages/{name}.
-        b.on("GET", "/pages/{name}", req -> {
-            Map<String, Object> p = b.find("page", "name", req.pathVar("name"));
-            if (p == null) return Reply.text(404, "No such page: " + req.path);
-            return Reply.html(page(String.valueOf(p.get("title")), String.valueOf(p.get("text"))));
-        });
+        // The admin site's mobile pages the app opens (mode 4 "collectionAgreement4Mobile?code=", mode 5
+        // "enclosure?orderCode="): /admin/#/<view>?<query>. The part after # never reaches a server, so the page
+        // itself shows the view its address names.
+        b.on("GET", "/admin/", req -> Reply.html("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>"
+                + b.conf("groupName") + "</title></head><body><h1 id=\"t\"></h1><p id=\"p\"></p><script>"
+                + "var h=location.hash.replace(/^#\\//,''),v=h.split('?')[0],q=h.split('?')[1]||'';"
+                + "var views={collectionAgreement4Mobile:'代收协议',enclosure:'查看路线'};"
+                + "document.getElementById('t').textContent=views[v]||v;"
+                + "document.getElementById('p').textContent=decodeURIComponent(q);</script></body></html>"));
 
         // ---------------------------------------------------------------- vehicle repair
         // VehicleRepairApply list: VehicleMaintenanceBean records of the driver, status filter (0/1/2), newest first.

@@ -27,9 +27,10 @@
  * contractType, contractNo, shipperName, amount, mainOrderNumber, orderCode, driverPhone, contractPath,
  * gmtCreated, signStatus}; "policy" {code, partyCode, policyNo, applyPolicyNo, productName, mainOrderNumber,
  * orderDetailNumber, orderCreatedByName, shipperAddress, driverName, driverPhone, vehicleLicense,
- * openInsurePDF, gmtCreated}; fleet drivers are users with teamCode = the manager's code (vehicle fields on
- * the user or in table "vehicle" by the user's vehicleCode). Complaint and exception types come from the
- * dictionary (table "dict", types "orderAbnormalType" and "transportAbnormalType"). */
+ * openInsurePDF, gmtCreated}. A fleet's drivers and vehicles are FleetRoutes' tables "teamDriver" {teamCode,
+ * partyCode, isFreeze, vehicleCode}, "vehicle" {code, licenseNumber, classificationCode, loadWeight} and
+ * "certification" {partyCode, name, authStatus}. Complaint and exception types come from the dictionary
+ * (table "dict", types "orderAbnormalType" and "transportAbnormalType"). */
 package standin.backend;
 
 import java.math.BigDecimal;
@@ -215,15 +216,18 @@ final class WaybillRoutes {
 
         // ---------------------------------------------------------------- fleet dispatch
 
-        // yundan_pai: the fleet manager's certified drivers, with their vehicles, for dispatching.
+        // yundan_pai: the fleet manager's drivers that can take a waybill (not frozen, with a vehicle bound; with
+        // authStatusExt=3 only certified ones), searched by name, phone or plate.
         b.on("GET", BASIC + "/driver/teamDriverList", req -> {
             Map<String, Object> manager = req.requireUser();
             String search = req.param("searchInfo", "");
+            String auth = req.param("authStatusExt", "");
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> d : b.users()) {
-                if (!str(manager.get("code")).equals(str(d.get("teamCode"))) || Boolean.TRUE.equals(d.get("cancelled"))) continue;
-                if (!"3".equals(str(d.get("authStatus"))) || "1".equals(str(d.get("isFreeze")))) continue;
-                Map<String, Object> row = teamDriver(b, d);
+            for (Map<String, Object> m : b.table("teamDriver")) {
+                Map<String, Object> row = teamDriver(b, manager, m);
+                if (row == null) continue;
+                Map<String, Object> cert = b.find("certification", "partyCode", m.get("partyCode"));
+                if (!auth.isEmpty() && (cert == null || !auth.equals(str(cert.get("authStatus"))))) continue;
                 if (!search.isEmpty() && !(str(row.get("name")) + str(row.get("phone")) + str(row.get("vehicleLicenseNumber"))).contains(search)) continue;
                 out.add(row);
             }
@@ -508,13 +512,14 @@ final class WaybillRoutes {
         trace(w, "已装货，装车重量" + amounts[0] + "吨");
     }
 
-    /** [weight, quantity]: a positive weight; a positive quantity too unless the goods are counted in tons only (coalUnit "0"). */
+    /** [weight, quantity], both positive; goods counted in tons only (coalUnit "0") may send just the quantity, which is the weight. */
     private static String[] amounts(Req req, Map<String, Object> w) {
-        BigDecimal weight = num(req.param("weight", ""));
-        if (weight.signum() <= 0) throw fail(400, "请填写正确的重量");
         String quantity = req.param("quantity", "");
-        if (!"0".equals(str(w.get("coalUnit"))) && num(quantity).signum() <= 0) throw fail(400, "请填写正确的数量");
-        return new String[]{weight.stripTrailingZeros().toPlainString(), quantity.isEmpty() ? weight.stripTrailingZeros().toPlainString() : quantity};
+        String sent = req.param("weight", "");
+        BigDecimal weight = num("0".equals(str(w.get("coalUnit"))) && sent.isEmpty() ? quantity : sent);
+        if (weight.signum() <= 0) throw fail(400, "请填写正确的重量");
+        if (num(quantity).signum() <= 0) throw fail(400, "请填写正确的数量");
+        return new String[]{weight.stripTrailingZeros().toPlainString(), quantity};
     }
 
     /** Refuses a request without a usable position. */
@@ -532,20 +537,33 @@ final class WaybillRoutes {
         return sum;
     }
 
-    private static Map<String, Object> teamDriver(Backend b, Map<String, Object> d) {
-        Map<String, Object> row = new LinkedHashMap<>(d);
-        row.remove("password");
-        row.remove("token");
-        row.put("partyCode", d.get("code"));
-        Map<String, Object> v = b.find("vehicle", "code", d.get("vehicleCode"));
-        if (v != null) {
-            for (Map.Entry<String, Object> e : v.entrySet()) {
-                if (e.getKey().startsWith("vehicle")) row.put(e.getKey(), e.getValue());
+    /** A PaiDanBean row for a fleet member (table "teamDriver") who can drive now: not frozen, a vehicle bound; else null. */
+    private static Map<String, Object> teamDriver(Backend b, Map<String, Object> manager, Map<String, Object> m) {
+        Map<String, Object> d = b.find("user", "code", m.get("partyCode"));
+        Map<String, Object> v = b.find("vehicle", "code", m.get("vehicleCode"));
+        if (!str(manager.get("code")).equals(str(m.get("teamCode"))) || num(m.get("isFreeze")).intValue() == 1
+                || d == null || Boolean.TRUE.equals(d.get("cancelled")) || v == null) return null;
+        Map<String, Object> cert = b.find("certification", "partyCode", d.get("code"));
+        boolean busy = false;
+        List<Map<String, Object>> rated = new ArrayList<>();
+        for (Map<String, Object> w : b.table("yundan")) {
+            if (!str(d.get("code")).equals(str(w.get("driverCode")))) continue;
+            busy |= "1".equals(str(w.get("status"))) || "2".equals(str(w.get("status")));
+            for (Map<String, Object> c : b.table("orderComment")) {
+                if ("0".equals(str(c.get("commentType"))) && w.get("code").equals(c.get("orderDetailCode"))) rated.add(c);
             }
-            row.put("vehicleCode", v.get("code"));
-            if (v.get("vehicleLicenseNumber") == null) row.put("vehicleLicenseNumber", v.get("vehicleLicense"));
         }
-        return row;
+        float grade = 0;
+        for (Map<String, Object> c : rated) grade += average(c, SHIPPER_GRADES) / rated.size();
+        String classification = "";
+        for (Map<String, Object> t : b.table("dict")) {
+            if ("vehicleClassification".equals(t.get("type")) && str(t.get("code")).equals(str(v.get("classificationCode")))) classification = str(t.get("name"));
+        }
+        return map("partyCode", d.get("code"), "name", cert != null && !str(cert.get("name")).isEmpty() ? cert.get("name") : d.get("name"),
+                "phone", d.get("phone"), "headImg", str(d.get("headImg")), "avgBasicGrade", Math.round(grade * 10) / 10f,
+                "vehicleCode", v.get("code"), "vehicleLicenseNumber", str(v.get("licenseNumber")), "vehicleClassificationName", classification,
+                "vehicleLoadWeightName", str(v.get("loadWeight")).isEmpty() ? "" : v.get("loadWeight") + "kg",
+                "vehicleLoadStatusName", busy ? "运输中" : "空闲");
     }
 
     private static Object dispatch(Backend b, Req req, boolean again) {
@@ -557,18 +575,21 @@ final class WaybillRoutes {
             throw fail(400, "该运单当前不能派单");
         }
         if (again == str(w.get("driverCode")).isEmpty()) throw fail(400, again ? "该运单尚未派单" : "该运单已派单，请使用调车");
-        Map<String, Object> d = b.find("user", "code", req.need("driverCode"));
-        if (d == null || !str(manager.get("code")).equals(str(d.get("teamCode")))) throw fail(400, "该司机不是本车队司机");
-        if (str(d.get("code")).equals(str(w.get("driverCode")))) throw fail(400, "运单已由该司机承运");
-        Map<String, Object> row = teamDriver(b, d);
+        String driver = req.need("driverCode");
+        Map<String, Object> row = null;
+        for (Map<String, Object> m : b.table("teamDriver")) {
+            if (driver.equals(str(m.get("partyCode")))) row = row == null ? teamDriver(b, manager, m) : row;
+        }
+        if (row == null) throw fail(400, "该司机不是本车队可派单的司机");
+        if (driver.equals(str(w.get("driverCode")))) throw fail(400, "运单已由该司机承运");
         if (!req.need("vehicleCode").equals(str(row.get("vehicleCode")))) throw fail(400, "车辆与司机不匹配");
-        w.put("driverCode", d.get("code"));
-        w.put("driverName", d.get("name"));
-        w.put("driverHeadImg", str(d.get("headImg")));
+        w.put("driverCode", driver);
+        w.put("driverName", row.get("name"));
+        w.put("driverHeadImg", row.get("headImg"));
         w.put("vehicleCode", row.get("vehicleCode"));
         w.put("vehicleLicense", str(row.get("vehicleLicenseNumber")));
         w.put("teamName", manager.get("name"));
-        trace(w, (again ? "车队调车给" : "车队派单给") + d.get("name") + "（" + str(row.get("vehicleLicenseNumber")) + "）");
+        trace(w, (again ? "车队调车给" : "车队派单给") + row.get("name") + "（" + str(row.get("vehicleLicenseNumber")) + "）");
         return okMsg(again ? "调车成功" : "派单成功");
     }
 

@@ -3,40 +3,61 @@ package com.lanvalor.lnyongruishundantocctmsdriver;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
+import android.graphics.Matrix;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
-import com.ashokvarma.bottomnavigation.BottomNavigationBar;
-import com.lanvalor.lnyongruishundantocctmsdriver.Fragment.PersonalFragment;
+import com.amap.api.location.AMapLocation;
+import com.flyco.tablayout.SlidingTabLayout;
+import com.lanvalor.lnyongruishundantocctmsdriver.Authen.ZhengmianActivity;
+import com.lanvalor.lnyongruishundantocctmsdriver.ForgetPassword.ForgetActivity;
 import com.lanvalor.lnyongruishundantocctmsdriver.Main.MainActivity;
+import com.lanvalor.lnyongruishundantocctmsdriver.User.AboutActivity;
 import com.lanvalor.lnyongruishundantocctmsdriver.User.AddCardActivity;
 import com.lanvalor.lnyongruishundantocctmsdriver.User.AddCardDetailActivity;
+import com.lanvalor.lnyongruishundantocctmsdriver.User.BusRepairActivity;
+import com.lanvalor.lnyongruishundantocctmsdriver.User.HaveJoinActivity;
+import com.lanvalor.lnyongruishundantocctmsdriver.User.HuoYuanDetailActivity;
 import com.lanvalor.lnyongruishundantocctmsdriver.User.OilActivity;
 import com.lanvalor.lnyongruishundantocctmsdriver.User.OilDetailActivity;
+import com.lanvalor.lnyongruishundantocctmsdriver.User.RepairApplyActivity;
 import com.lanvalor.lnyongruishundantocctmsdriver.User.UserInfoActivity;
+import com.lanvalor.lnyongruishundantocctmsdriver.Waybill.WayChakanActivity;
+import com.lanvalor.lnyongruishundantocctmsdriver.Waybill.WayWebActivity;
 import com.lanvalor.lnyongruishundantocctmsdriver.activity.DricerOliQrcodeDetailActivity;
+import com.lanvalor.lnyongruishundantocctmsdriver.activity.ImgDetailActivity;
+import com.lanvalor.lnyongruishundantocctmsdriver.activity.ImgDetailShiliActivity;
 import com.lanvalor.lnyongruishundantocctmsdriver.activity.OilListActivity;
 import com.lanvalor.lnyongruishundantocctmsdriver.activity.OnlineOilAasActivity;
+import com.lanvalor.lnyongruishundantocctmsdriver.activity.RepairMaintenanceApplyActivity;
+import com.lanvalor.lnyongruishundantocctmsdriver.activity.UserDetailsVehicleMaintenanceActivity;
 import com.lanvalor.lnyongruishundantocctmsdriver.activity.UserTeansactionRecordsActivity;
 import com.lanvalor.lnyongruishundantocctmsdriver.activity.UserWithdrawalRecordActivity;
-import com.flyco.tablayout.SlidingTabLayout;
+import com.lanvalor.lnyongruishundantocctmsdriver.login.LoginActivity;
+import com.lanvalor.lnyongruishundantocctmsdriver.utils.AppUtils;
+import com.lanvalor.lnyongruishundantocctmsdriver.utils.ImageUtils;
+import com.lanvalor.lnyongruishundantocctmsdriver.utils.MyPreferenceManager;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.ArrayList;
@@ -44,9 +65,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import javax.imageio.ImageIO;
-
-import androidx.test.platform.app.InstrumentationRegistry;
 import standin.backend.Req;
 
 import static org.junit.Assert.assertEquals;
@@ -55,17 +73,17 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.backend.Backend.map;
-
 /** Jobs 36-40: bank cards, oil, account details and withdrawals, vehicle repair, pictures and web pages. */
 public class MoneyJobsTest extends AppTestCase {
 
+    /** The home screen's double-tap guard keeps the time of the last tap in a static field that outlives a test: forget it. */
     // ------------------------------------------------------------------ job 36: bank cards
 
     @Test
     public void driverAddsBankCardsSetsTheDefaultAndDeletesOne() {
         Map<String, Object> driver = loginAsNewDriver("13800000036", "abc12345");
         banksAndRegions();
-        View me = meTab(openMain());
+        View me = meTab(openMain()).getView();
         click(me.findViewById(R.id.idcard));
         AddCardActivity cards = follow(AddCardActivity.class);
         assertEquals(View.VISIBLE, cards.findViewById(R.id.default_img).getVisibility());
@@ -86,13 +104,18 @@ public class MoneyJobsTest extends AppTestCase {
                 "account", "6228480402564890018", "bankName", "中国农业银行", "isDefault", "0"));
         resume(cards);
         RecyclerView rv = (RecyclerView) cards.findViewById(R.id.rv);
-        assertEquals(2, rv.getAdapter().getItemCount());
+        assertEquals(2, rowCount(rv));
         View row0 = row(rv, 0);
-        assertEquals("中国工商银行", ((TextView) row0.findViewById(R.id.txt_bank)).getText().toString());
-        assertEquals("**** **** **** 3446", ((TextView) row0.findViewById(R.id.txt_account)).getText().toString());
+        assertEquals("中国工商银行", text(row0, R.id.txt_bank));
+        assertEquals("**** **** **** 3446", text(row0, R.id.txt_account));
         assertEquals(View.VISIBLE, row0.findViewById(R.id.txt_default).getVisibility());
 
-        click(row(rv, 1).findViewById(R.id.txt_set_default));
+        View row1 = row(rv, 1);
+        swipeLeft(rv, row1);
+        View menu = ((ViewGroup) row1).getChildAt(1);
+        assertTrue(menu.getWidth() > 0);
+        assertEquals(menu.getWidth(), row1.getScrollX());
+        click(row1.findViewById(R.id.txt_set_default));
         Dialog confirm = ShadowDialog.getLatestDialog();
         click(confirm.findViewById(R.id.ok_tv3));
         assertEquals("修改成功", lastToast());
@@ -104,10 +127,9 @@ public class MoneyJobsTest extends AppTestCase {
         click(row(rv, 0).findViewById(R.id.txt_delete));
         assertEquals("删除成功", lastToast());
         assertEquals(1, backend.table("bankCard").size());
-        assertEquals(1, rv.getAdapter().getItemCount());
-        assertEquals("中国农业银行", ((TextView) row(rv, 0).findViewById(R.id.txt_bank)).getText().toString());
+        assertEquals(1, rowCount(rv));
+        assertEquals("中国农业银行", text(row(rv, 0), R.id.txt_bank));
     }
-
 
     @Test
     public void addCardFormRefusesBadNumberPhoneGapsAndADuplicateCardAndOcrFillsTheNumber() throws Exception {
@@ -115,7 +137,8 @@ public class MoneyJobsTest extends AppTestCase {
         banksAndRegions();
         backend.table("bankCard").add(map("code", "BC9", "driverCode", driver.get("code"), "name", "测试司机",
                 "account", "6228480402564890018", "bankName", "中国农业银行", "isDefault", "1"));
-        AddCardActivity cards = launch(AddCardActivity.class);
+        click(meTab(openMain()).getView().findViewById(R.id.idcard));
+        AddCardActivity cards = follow(AddCardActivity.class);
         click(cards, R.id.tv_apply);
         AddCardDetailActivity add = follow(AddCardDetailActivity.class);
         fillCard(add, "6222020200112233445");
@@ -141,14 +164,15 @@ public class MoneyJobsTest extends AppTestCase {
         assertEquals(1, backend.table("bankCard").size());
 
         // OCR: a photo of the card fills in the number and the bank
-        byte[] png = png();
-        backend.table("ocr").add(map("hash", sha1(png), "ocrType", "ocrBankCard",
+        File photo = picture(0xFF3366CC);
+        byte[] uploaded = Files.readAllBytes(new File(ImageUtils.saveBitmap(add, photo.getPath())).toPath());
+        backend.table("ocr").add(map("hash", sha1(uploaded), "ocrType", "ocrBankCard",
                 "bankCardNumber", "6222020200112233446", "bankCode", "ICBC", "bankName", "中国工商银行"));
         click(add, R.id.shibie);
         chooseInSelectDialog(1);
-        deliverPicture(add, png);
-        assertEquals("6222020200112233446", ((TextView) add.findViewById(R.id.idcard_num)).getText().toString());
-        assertEquals("中国工商银行", ((TextView) add.findViewById(R.id.id_name)).getText().toString());
+        deliverPicture(add, photo);
+        assertEquals("6222020200112233446", text(add, R.id.idcard_num));
+        assertEquals("中国工商银行", text(add, R.id.id_name));
         click(add, R.id.submit);
         assertEquals("添加成功", lastToast());
         assertEquals("ICBC", backend.find("bankCard", "account", "6222020200112233446").get("bankNo"));
@@ -175,10 +199,10 @@ public class MoneyJobsTest extends AppTestCase {
         click(oil, R.id.lay_do_jiayou);
         DricerOliQrcodeDetailActivity pay = follow(DricerOliQrcodeDetailActivity.class);
         RecyclerView cards = (RecyclerView) pay.findViewById(R.id.recyclerView);
-        assertEquals(2, cards.getAdapter().getItemCount());
+        assertEquals(2, rowCount(cards));
         assertEquals(1, cards.getAdapter().getItemViewType(0));
         assertEquals(0, cards.getAdapter().getItemViewType(1));
-        assertEquals("余额：200.00", ((TextView) row(cards, 0).findViewById(R.id.txt_branch_yue)).getText().toString());
+        assertEquals("余额：200.00", text(row(cards, 0), R.id.txt_branch_yue));
         assertEquals("T1", lastRequest("/gasStationPayment/getDriverOilQrCode").param("branchCode"));
         click(row(cards, 1));
         assertEquals("T2", lastRequest("/gasStationPayment/getDriverOilQrCode").param("branchCode"));
@@ -189,13 +213,13 @@ public class MoneyJobsTest extends AppTestCase {
         click(oil, R.id.lay_jilu);
         OilListActivity records = follow(OilListActivity.class);
         RecyclerView list = (RecyclerView) records.findViewById(R.id.recyclerView);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(2, rowCount(list));
         View spent = row(list, 0);
-        assertEquals("油卡消费记录", ((TextView) spent.findViewById(R.id.txt_title)).getText().toString());
-        assertEquals("中石化经十路站", ((TextView) spent.findViewById(R.id.txt_gasname)).getText().toString());
-        assertEquals("50.50", ((TextView) spent.findViewById(R.id.txt_youdian)).getText().toString());
-        assertEquals("149.50", ((TextView) spent.findViewById(R.id.txt_yue)).getText().toString());
-        assertEquals("油卡充值记录", ((TextView) row(list, 1).findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("油卡消费记录", text(spent, R.id.txt_title));
+        assertEquals("中石化经十路站", text(spent, R.id.txt_gasname));
+        assertEquals("50.50", text(spent, R.id.txt_youdian));
+        assertEquals("149.50", text(spent, R.id.txt_yue));
+        assertEquals("油卡充值记录", text(row(list, 1), R.id.txt_title));
 
         OilActivity card = launch(OilActivity.class);
         click(card, R.id.ll_you);
@@ -215,14 +239,14 @@ public class MoneyJobsTest extends AppTestCase {
         }
         OilListActivity records = launch(OilListActivity.class);
         RecyclerView list = (RecyclerView) records.findViewById(R.id.recyclerView);
-        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(10, rowCount(list));
         ((SmartRefreshLayout) records.findViewById(R.id.refreshLayout)).autoLoadMore();
         settle();
-        assertEquals(12, list.getAdapter().getItemCount());
-        assertEquals("CZ1", ((TextView) row(list, 11).findViewById(R.id.txt_number)).getText().toString());
+        assertEquals(12, rowCount(list));
+        assertEquals("CZ1", text(row(list, 11), R.id.txt_number));
         ((SmartRefreshLayout) records.findViewById(R.id.refreshLayout)).autoRefresh();
         settle();
-        assertEquals(10, list.getAdapter().getItemCount());
+        assertEquals(10, rowCount(list));
     }
 
     // ------------------------------------------------------------------ job 38: account details
@@ -252,13 +276,13 @@ public class MoneyJobsTest extends AppTestCase {
         click(account, R.id.ll_transaction);
         UserTeansactionRecordsActivity paid = follow(UserTeansactionRecordsActivity.class);
         View r = row((RecyclerView) paid.findViewById(R.id.recyclerView), 0);
-        assertEquals("运费收入", ((TextView) r.findViewById(R.id.txt_title)).getText().toString());
-        assertEquals("+500.00", ((TextView) r.findViewById(R.id.txt_deduction)).getText().toString());
+        assertEquals("运费收入", text(r, R.id.txt_title));
+        assertEquals("+500.00", text(r, R.id.txt_deduction));
 
         click(account, R.id.ll_withdrawal);
         UserWithdrawalRecordActivity records = follow(UserWithdrawalRecordActivity.class);
         RecyclerView list = (RecyclerView) records.findViewById(R.id.recyclerView);
-        assertEquals("200.00", ((TextView) row(list, 0).findViewById(R.id.txt_blance)).getText().toString());
+        assertEquals("200.00", text(row(list, 0), R.id.txt_blance));
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.txt_dakuan).getVisibility());
 
         w.put("status", "AUDITED"); // the platform approves it
@@ -279,7 +303,7 @@ public class MoneyJobsTest extends AppTestCase {
     public void withdrawalNeedsAnAmountWithinTheBalanceAndABankCard() {
         Map<String, Object> driver = loginAsNewDriver("13800000138", "abc12345");
         driver.put("balance", "100.00");
-        View me = meTab(openMain());
+        View me = meTab(openMain()).getView();
         click(me.findViewById(R.id.ll_zhanghu));
         UserInfoActivity account = follow(UserInfoActivity.class);
         int before = backend.requests().size();
@@ -307,29 +331,287 @@ public class MoneyJobsTest extends AppTestCase {
                 "totalAmount", "20.00", "errorDesc", "银行卡户名不符", "gmtCreated", "2024-02-05 09:00:00"));
         UserWithdrawalRecordActivity records = launch(UserWithdrawalRecordActivity.class);
         RecyclerView list = (RecyclerView) records.findViewById(R.id.recyclerView);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(2, rowCount(list));
 
         SlidingTabLayout tabs = (SlidingTabLayout) records.findViewById(R.id.tl_3);
-        click((View) tabs.getTitleView(3).getParent());
+        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(3));
         assertEquals("REJECT", lastRequest("/mybankWithdraw").param("status"));
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("驳回理由：银行卡户名不符", ((TextView) row(list, 0).findViewById(R.id.txt_backReason)).getText().toString());
+        assertEquals(1, rowCount(list));
+        assertEquals("驳回理由：银行卡户名不符", text(row(list, 0), R.id.txt_backReason));
 
-        click((View) tabs.getTitleView(0).getParent());
+        click(((ViewGroup) tabs.getChildAt(0)).getChildAt(0));
         click(records, R.id.txt_strt_time);
-        pickDate(2024, 2, 1);
+        pickInDialog(2024, 2, 1);
         assertEquals("2024-02-01", text(records, R.id.txt_strt_time));
-        assertEquals(1, list.getAdapter().getItemCount());
-        assertEquals("20.00", ((TextView) row(list, 0).findViewById(R.id.txt_blance)).getText().toString());
+        assertEquals(1, rowCount(list));
+        assertEquals("20.00", text(row(list, 0), R.id.txt_blance));
         click(records, R.id.txt_clear);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(2, rowCount(list));
+    }
+
+    // ------------------------------------------------------------------ job 39: vehicle repair
+
+    @Test
+    public void driverAppliesForARepairAndReportsItDoneOnceApproved() throws Exception {
+        loginAsNewDriver("13800000039", "abc12345");
+        click(meTab(openMain()).getView().findViewById(R.id.LL_repair));
+        BusRepairActivity repairs = follow(BusRepairActivity.class);
+        assertEquals(View.VISIBLE, repairs.findViewById(R.id.lay_no_data).getVisibility());
+
+        click(repairs, R.id.tv_apply);
+        ShadowActivity.IntentForResult started = startedForResult(repairs, RepairApplyActivity.class, 4567);
+        RepairApplyActivity apply = launch(RepairApplyActivity.class, started.intent);
+        type(apply, R.id.edt_plate, "鲁A12345");
+        click(apply, R.id.ll_type);
+        pickInDialog(1);
+        type(apply, R.id.edt_title, "刹车异响");
+        type(apply, R.id.edt_detail, "前轮刹车片磨损");
+        addPicture(apply);
+        click(apply, R.id.tv_apply);
+        assertEquals("提交成功", lastToast());
+        assertEquals(7654, shadowOf(apply).getResultCode());
+        Map<String, Object> record = backend.table("vehicleRepairApply").get(0);
+        assertEquals("鲁A12345", record.get("numberPlate"));
+        assertEquals(1, record.get("repairType"));
+        assertNotNull(backend.file(String.valueOf(record.get("images"))));
+
+        shadowOf(repairs).receiveResult(started.intent, 7654, null);
+        settle();
+        RecyclerView list = (RecyclerView) repairs.findViewById(R.id.recyclerView);
+        View row = row(list, 0);
+        assertEquals("鲁A12345", text(row, R.id.txt_title));
+        assertEquals("内部车辆", text(row, R.id.txt_type));
+        assertEquals("审批中", text(row, R.id.txt_zhuangtai));
+
+        record.put("status", 1); // the fleet approves it
+        backend.table("reviewRecord").add(map("applyType", "1", "applyFromCode", record.get("code"), "applyRoleName", "车队长",
+                "applyStatus", 1, "remark", "同意维修", "gmtCreated", "2024-03-01 09:00:00"));
+        click(repairs, R.id.tv_adopt);
+        assertEquals("1", lastRequest("/vehicleRepairApply").param("status"));
+        row = row(list, 0);
+        assertEquals("已通过", text(row, R.id.txt_zhuangtai));
+        click(row.findViewById(R.id.lay_go_up));
+        ShadowActivity.IntentForResult up = startedForResult(repairs, RepairMaintenanceApplyActivity.class, 4567);
+        RepairMaintenanceApplyActivity report = launch(RepairMaintenanceApplyActivity.class, up.intent);
+        type(report, R.id.edt_price, "860.5");
+        type(report, R.id.edt_detail, "更换刹车片");
+        addPicture(report);
+        click(report, R.id.tv_apply);
+        assertEquals("提交成功", lastToast());
+        assertEquals(7654, shadowOf(report).getResultCode());
+        assertEquals("860.5", record.get("reportCompleteFee"));
+        shadowOf(repairs).receiveResult(up.intent, 7654, null);
+        settle();
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.lay_go_up).getVisibility());
+
+        click(row(list, 0).findViewById(R.id.lay_go_detail));
+        UserDetailsVehicleMaintenanceActivity detail = follow(UserDetailsVehicleMaintenanceActivity.class);
+        assertEquals("刹车异响", text(detail, R.id.txt_count));
+        assertEquals("已同意", text(detail, R.id.txt_states));
+        assertEquals("860.5", text(detail, R.id.txt_price));
+        assertEquals("更换刹车片", text(detail, R.id.txt_wx_detail));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.wx_imageView1).getVisibility());
+        View review = row((RecyclerView) detail.findViewById(R.id.recyclerView), 0);
+        assertEquals("审批人：车队长", text(review, R.id.tv_applyRoleName));
+        assertEquals("已通过", text(review, R.id.tv_state));
+    }
+
+    @Test
+    public void repairFormsCheckTheirFieldsAndAReportTheServerRefusesStaysOpen() throws Exception {
+        Map<String, Object> driver = loginAsNewDriver("13800000139", "abc12345");
+        RepairApplyActivity apply = launch(RepairApplyActivity.class);
+        int before = backend.requests().size();
+        type(apply, R.id.edt_plate, "A12345");
+        click(apply, R.id.tv_apply);
+        assertEquals("请输入正确的车牌号", lastToast());
+        type(apply, R.id.edt_plate, "鲁A12345");
+        click(apply, R.id.tv_apply);
+        assertEquals("请选择维修类型", lastToast());
+        click(apply, R.id.ll_type);
+        pickInDialog(2);
+        click(apply, R.id.tv_apply);
+        assertEquals("请输入标题", lastToast());
+        type(apply, R.id.edt_title, "爆胎");
+        click(apply, R.id.tv_apply);
+        assertEquals("请输入维修说明", lastToast());
+        assertEquals(before, backend.requests().size());
+
+        backend.table("vehicleRepairApply").add(map("code", "WX1", "driverCode", driver.get("code"), "numberPlate", "鲁A12345",
+                "repairType", 0, "title", "爆胎", "details", "左后轮", "status", 1, "isReportComplete", 1));
+        RepairMaintenanceApplyActivity report = launch(RepairMaintenanceApplyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RepairMaintenanceApplyActivity.class).putExtra("code", "WX1"));
+        click(report, R.id.tv_apply);
+        assertEquals("请输入维修费用", lastToast());
+        type(report, R.id.edt_price, "300");
+        click(report, R.id.tv_apply);
+        assertEquals("请输入维修详情", lastToast());
+        type(report, R.id.edt_detail, "补胎");
+        click(report, R.id.tv_apply);
+        assertEquals("请上传图片", lastToast());
+        addPicture(report);
+        click(report, R.id.tv_apply);
+        assertEquals("该维修已上报", lastToast());
+        assertFalse(report.isFinishing());
+        assertEquals(null, backend.find("vehicleRepairApply", "code", "WX1").get("reportCompleteFee"));
+    }
+
+    // ------------------------------------------------------------------ job 40: pictures and web pages
+
+    @Test
+    public void picturesOpenFullScreenPageBySwipeAndClose() throws Exception {
+        Map<String, Object> driver = loginAsNewDriver("13800000040", "abc12345");
+        backend.table("vehicleRepairApply").add(map("code", "WX2", "driverCode", driver.get("code"), "numberPlate", "鲁A54321",
+                "repairType", 2, "title", "换机油", "details", "保养", "status", 0, "isReportComplete", 0,
+                "images", backend.url() + "/files/a.png," + backend.url() + "/files/b.png"));
+        click(meTab(openMain()).getView().findViewById(R.id.LL_repair));
+        BusRepairActivity repairs = follow(BusRepairActivity.class);
+        click(row((RecyclerView) repairs.findViewById(R.id.recyclerView), 0).findViewById(R.id.lay_go_detail));
+        UserDetailsVehicleMaintenanceActivity detail = follow(UserDetailsVehicleMaintenanceActivity.class);
+        assertEquals(View.INVISIBLE, detail.findViewById(R.id.imageView3).getVisibility());
+        click(detail, R.id.imageView2);
+        ImgDetailActivity pictures = follow(ImgDetailActivity.class);
+        ViewPager pager = (ViewPager) pictures.findViewById(R.id.goods_img_viewpager);
+        ViewGroup dots = (ViewGroup) pictures.findViewById(R.id.ll_point);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(2, dots.getChildCount());
+        assertFalse(dots.getChildAt(1).isEnabled());
+        assertEquals(View.GONE, pictures.findViewById(R.id.txt_save).getVisibility());
+        pager.setCurrentItem(0);
+        settle();
+        assertFalse(dots.getChildAt(0).isEnabled());
+        assertTrue(dots.getChildAt(1).isEnabled());
+        click(pager.getChildAt(0));
+        assertTrue(pictures.isFinishing());
+
+        // a sample picture (示例) from the ID-photo screen of the forgotten-password form
+        MyPreferenceManager.commitString("token", "");
+        LoginActivity login = launch(LoginActivity.class);
+        click(login, R.id.tv_forget);
+        ForgetActivity forget = follow(ForgetActivity.class);
+        ((CheckBox) forget.findViewById(R.id.check_xieyi)).setChecked(true);
+        click(forget, R.id.ll_zheng);
+        ZhengmianActivity photo = launch(ZhengmianActivity.class, shadowOf(forget).getNextStartedActivityForResult().intent);
+        click(photo, R.id.img);
+        ImgDetailShiliActivity sample = follow(ImgDetailShiliActivity.class);
+        ImageView image = (ImageView) sample.findViewById(R.id.main_imgZooming);
+        assertEquals(R.mipmap.zheng, shadowOf(image.getDrawable()).getCreatedFromResId());
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        float[] start = new float[9];
+        image.getImageMatrix().getValues(start);
+        image.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 60, 40, 0));
+        float[] moved = new float[9];
+        image.getImageMatrix().getValues(moved);
+        assertEquals(50f, moved[Matrix.MTRANS_X] - start[Matrix.MTRANS_X], 0.01f);
+        assertEquals(30f, moved[Matrix.MTRANS_Y] - start[Matrix.MTRANS_Y], 0.01f);
+
+        // a waybill picture shown on its own
+        WayChakanActivity one = launch(WayChakanActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                WayChakanActivity.class).putExtra("img", backend.url() + "/files/a.png"));
+        click(one, R.id.img);
+        assertTrue(one.isFinishing());
+    }
+
+    @Test
+    public void webPagesShowAgreementsTitledPagesTheSiteAndARouteWithNavigation() {
+        cargo("O5", "36.65", "117.12");
+        LoginActivity login = launch(LoginActivity.class);
+        click(login, R.id.xieyi);
+        WayWebActivity agreement = follow(WayWebActivity.class);
+        assertEquals("协议详情", agreement.getTitle().toString());
+        assertEquals(View.GONE, agreement.findViewById(R.id.lay_true1).getVisibility());
+        assertEquals(backend.url() + "/agreement/driverPrivacyAgreement.html", loaded(agreement));
+
+        loginAsNewDriver("13800000140", "abc12345");
+        MainActivity main = openMain();
+        click(row((RecyclerView) main.findViewById(R.id.rvOffice), 0));
+        HuoYuanDetailActivity cargo = follow(HuoYuanDetailActivity.class);
+        click(cargo, R.id.lay_go_map);
+        WayWebActivity route = follow(WayWebActivity.class);
+        assertEquals("查看路线", route.getTitle().toString());
+        assertEquals(backend.url() + "/admin/#/enclosure?orderCode=O5", loaded(route));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shadowOf(route).clickMenuItem(1);
+        chooseInSelectDialog(0);
+        Intent navigate = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.autonavi.minimap", navigate.getPackage());
+        assertTrue(navigate.getDataString().startsWith("amapuri://route/plan/"));
+        assertTrue(navigate.getDataString().contains("slat=36.65&slon=117.12"));
+
+        click(meTab(main).getView().findViewById(R.id.ll_guanyu));
+        AboutActivity about = follow(AboutActivity.class);
+        click(about, R.id.txt_user_agreement);
+        WayWebActivity terms = follow(WayWebActivity.class);
+        assertEquals("服务协议", terms.getTitle().toString());
+        assertEquals(backend.url() + "/agreement/userUseDriverAgreement.html", loaded(terms));
+        click(about, R.id.ll_web);
+        WayWebActivity site = follow(WayWebActivity.class);
+        assertEquals("网站地址", site.getTitle().toString());
+        assertEquals(backend.url() + "/", loaded(site));
+    }
+
+    @Test
+    public void onlineOilOpensTheZhaoYouPageAtTheDriversPosition() {
+        groupConfig("zhaoYouConfig_isService", "1");
+        Map<String, Object> driver = loginAsNewDriver("13800000240", "abc12345");
+        driver.put("zhaoyouService", "1");
+        click(openMain().findViewById(R.id.icon05));
+        WayWebActivity web = follow(WayWebActivity.class);
+        assertEquals("在线油气", web.getTitle().toString());
+        assertEquals(null, loaded(web));
+        locate(web);
+        assertEquals(backend.url() + "/zhaoyou/h5?phone=13800000240&lng=117.12&lat=36.65", loaded(web));
+    }
+
+    @Test
+    public void webPagesRefuseAnOilServiceNotOpenedAndARouteWithoutCoordinates() {
+        groupConfig("zhaoYouConfig_isService", "1");
+        loginAsNewDriver("13800000340", "abc12345");
+        cargo("O6", "", "");
+        MainActivity main = openMain();
+        click(main.findViewById(R.id.icon05));
+        WayWebActivity web = follow(WayWebActivity.class);
+        locate(web);
+        assertEquals("未开通在线油气服务", lastToast());
+        assertEquals(null, loaded(web));
+
+        click(row((RecyclerView) main.findViewById(R.id.rvOffice), 0));
+        click(follow(HuoYuanDetailActivity.class), R.id.lay_go_map);
+        WayWebActivity route = follow(WayWebActivity.class);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        shadowOf(route).clickMenuItem(1);
+        assertEquals("地址信息经纬度不正确", lastToast());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void driverSignsTheFleetsCollectionAgreementOnItsPageOnlyOnce() {
+        Map<String, Object> driver = loginAsNewDriver("13800000440", "abc12345");
+        Map<String, Object> fleet = backend.addUser("13900000440", "abc12345", "顺达车队", "1");
+        backend.table("teamDriver").add(map("code", "AC1", "teamCode", fleet.get("code"), "partyCode", driver.get("code"),
+                "isFreeze", 0, "vehicleCode", "", "createTime", "2024-01-01 08:00:00"));
+        click(meTab(openMain()).getView().findViewById(R.id.have_join));
+        HaveJoinActivity joined = follow(HaveJoinActivity.class);
+        click(inList(joined, R.id.ll_add_xieyi));
+        ShadowActivity.IntentForResult started = startedForResult(joined, WayWebActivity.class, 5566);
+        WayWebActivity page = launch(WayWebActivity.class, started.intent);
+        assertEquals("代收协议", page.getTitle().toString());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.lay_true1).getVisibility());
+        assertEquals(backend.url() + "/admin/#/collectionAgreement4Mobile?code=AC1&type=new", loaded(page));
+        click(page, R.id.ok_tv3);
+        assertEquals("添加协议成功", lastToast());
+        assertTrue(page.isFinishing());
+        assertEquals(1, backend.table("collectionLog").size());
+
+        WayWebActivity again = launch(WayWebActivity.class, started.intent);
+        click(again, R.id.ok_tv3);
+        assertEquals("代收协议在有效期内，无需重复签订", lastToast());
+        assertFalse(again.isFinishing());
+        assertTrue(again.findViewById(R.id.ok_tv3).isClickable());
+        assertEquals(1, backend.table("collectionLog").size());
     }
 
     // ------------------------------------------------------------------ helpers
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** The last request whose path ends with the suffix, or null. */
     private Req lastRequest(String pathSuffix) {
@@ -344,25 +626,15 @@ public class MoneyJobsTest extends AppTestCase {
         settle();
     }
 
-    /** Answers the image picker the screen just started with a picture holding the given PNG bytes. */
-    private void deliverPicture(Activity screen, byte[] png) throws Exception {
-        File f = File.createTempFile("pic", ".png", screen.getCacheDir());
-        Files.write(f.toPath(), png);
+    /** Answers the image picker the screen just started with the picture. */
+    private void deliverPicture(Activity screen, File picture) {
         ImageItem item = new ImageItem();
-        item.path = f.getAbsolutePath();
+        item.path = picture.getAbsolutePath();
         ArrayList<ImageItem> items = new ArrayList<>();
         items.add(item);
         Intent picker = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(picker, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
         settle();
-    }
-
-    private static byte[] png() throws Exception {
-        BufferedImage img = new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 40; x++) img.setRGB(x, x % 30, 0x3366CC);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        return out.toByteArray();
     }
 
     private static String sha1(byte[] bytes) throws Exception {
@@ -371,9 +643,75 @@ public class MoneyJobsTest extends AppTestCase {
         return s.toString();
     }
 
-    /** Sets the year/month/day wheels of the time picker now showing and confirms. */
-    private void pickDate(int year, int month, int day) {
-        pick(year, month, day);
+    private ShadowActivity.IntentForResult startedForResult(Activity from, Class<?> expected, int requestCode) {
+        ShadowActivity.IntentForResult started = shadowOf(from).getNextStartedActivityForResult();
+        assertNotNull("no screen was started", started);
+        assertEquals(expected.getName(), started.intent.getComponent().getClassName());
+        assertEquals(requestCode, started.requestCode);
+        return started;
+    }
+
+    /** Adds a picture through the screen's photo grid (its last cell is "add"), choosing 相册. */
+    private void addPicture(Activity screen) throws Exception {
+        RecyclerView grid = (RecyclerView) screen.findViewById(R.id.recyclerView);
+        click(row(grid, rowCount(grid) - 1));
+        chooseInSelectDialog(1);
+        deliverPicture(screen, picture(0xFF3366CC));
+    }
+
+    private static String loaded(WayWebActivity web) {
+        return shadowOf((WebView) web.findViewById(R.id.activity_txt)).getLastLoadedUrl();
+    }
+
+    /** The device reports a position to the screen's location listener. */
+    private void locate(WayWebActivity web) {
+        AMapLocation here = new AMapLocation("gps");
+        here.setLatitude(36.65);
+        here.setLongitude(117.12);
+        web.mLocationListener.onLocationChanged(here);
+        settle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void groupConfig(String key, String value) {
+        ((Map<String, String>) backend.config().get("groupConfig")).put(key, value);
+    }
+
+    /** An open cargo source in the order hall from 济南 to 青岛; the shipper's coordinates may be empty. */
+    private void cargo(String code, String lat, String lon) {
+        backend.table("order").add(map("code", code, "mainOrderNumber", "HY" + code, "shipperName", "济南发货公司",
+                "shipperPhone", "13900000000", "shipperAddress", "山东省济南市历下区", "shipperDetailAddress", "经十路1号",
+                "shipperLatitude", lat, "shipperLongitude", lon, "consigneeLatitude", "36.07", "consigneeLongitude", "120.38",
+                "consigneeName", "青岛收货公司", "consigneeAddress", "山东省青岛市市南区", "consigneeDetailAddress", "港口路2号",
+                "coalTypeName", "烟煤", "coalName", "公路运输", "coalUnitName", "吨", "coalNumber", 1, "notReceivedCount", "1",
+                "weight", "30", "lastWeight", "30", "price", "100", "isTrunkName", "元/吨", "isQuote", 0, "distance", "360",
+                "lastLoadingTime", "2030-01-01 08:00", "lastUnloadingTime", "2030-01-03 08:00", "gmtCreated", "2024-01-01 08:00:00"));
+    }
+
+    /** The first view with that id inside the screen's list, once the list is laid out. */
+    private static View inList(Activity screen, int id) {
+        List<View> all = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), all);
+        for (View v : all) {
+            if (v instanceof RecyclerView) {
+                v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+                v.layout(0, 0, 1080, 20000);
+                View found = v.findViewById(id);
+                if (found != null) return found;
+            }
+        }
+        throw new AssertionError("nothing with that id in a list");
+    }
+
+    /** Drags a row of the list from right to left, as a finger opens its actions. */
+    private void swipeLeft(RecyclerView rv, View row) {
+        float y = row.getTop() + row.getHeight() / 2f;
+        rv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 900, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 700, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_MOVE, 400, y, 0));
+        rv.dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, 400, y, 0));
+        settle();
     }
 
     private void banksAndRegions() {
@@ -388,9 +726,9 @@ public class MoneyJobsTest extends AppTestCase {
     private void fillCard(AddCardDetailActivity add, String number) {
         waitFor(() -> addressReady(add));
         click(add, R.id.ll_kaihu);
-        pick(0);
+        pickInDialog(0);
         click(add, R.id.ll_privo);
-        pick(0, 0);
+        pickInDialog(0, 0);
         type(add, R.id.idcard_name, "测试司机");
         type(add, R.id.idcard_num, number);
         type(add, R.id.idcard_tel, "13800000036");
@@ -399,7 +737,7 @@ public class MoneyJobsTest extends AppTestCase {
 
     private static boolean addressReady(AddCardDetailActivity add) {
         try {
-            java.lang.reflect.Field f = AddCardDetailActivity.class.getDeclaredField("addressok");
+            Field f = AddCardDetailActivity.class.getDeclaredField("addressok");
             f.setAccessible(true);
             return f.getBoolean(add);
         } catch (ReflectiveOperationException e) {
@@ -407,60 +745,5 @@ public class MoneyJobsTest extends AppTestCase {
         }
     }
 
-    /** Sets the wheels of the picker dialog now showing (left to right) and confirms. */
-    private void pick(int... rows) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        assertNotNull(d);
-        List<View> all = new ArrayList<>();
-        collect(d.getWindow().getDecorView(), all);
-        int i = 0;
-        for (View v : all) {
-            if (v instanceof NumberPicker && i < rows.length) ((NumberPicker) v).setValue(rows[i++]);
-        }
-        for (View v : all) {
-            if (v instanceof Button && "确定".contentEquals(((Button) v).getText())) {
-                click(v);
-                return;
-            }
-        }
-        throw new AssertionError("no 确定 button");
-    }
-
-    private View meTab(MainActivity main) {
-        ((BottomNavigationBar) main.findViewById(R.id.bottom_navigation_bar)).selectTab(2, true);
-        settle();
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof PersonalFragment && f.isAdded()) return f.getView();
-        }
-        throw new AssertionError("no 我的 tab");
-    }
-
-    private void resume(Activity a) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(a);
-        settle();
-    }
-
-    private void waitFor(java.util.function.BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            settle();
-        }
-    }
-
-    private View row(RecyclerView rv, int position) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 20000);
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, h);
-        return h.itemView;
-    }
-
-    private static void collect(View v, List<View> out) {
-        out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
-        }
-    }
+    /** Sets the wheels of the picker dialog now showing (left to right: option rows, or year/month/day) and confirms. */
 }

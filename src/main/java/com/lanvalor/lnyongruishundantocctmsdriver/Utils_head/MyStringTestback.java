@@ -2,6 +2,7 @@ package com.lanvalor.lnyongruishundantocctmsdriver.Utils_head;
 
 import android.content.Intent;
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
@@ -57,7 +58,7 @@ public abstract class MyStringTestback extends StringCallback
 
     }
 
-    private  Handler mHandler = new Handler()
+    private  Handler mHandler = new Handler(Looper.getMainLooper())
     {
         @Override
         public void handleMessage(Message msg)

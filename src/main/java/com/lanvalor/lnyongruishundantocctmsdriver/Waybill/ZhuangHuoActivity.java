@@ -502,7 +502,7 @@ public class ZhuangHuoActivity extends BaseActivity {
                 String s_time = df.format(new Date());
                 String s_dun = et_dun.getText().toString();
                 if ("0".equals(danwei)) {
-                    if (TextUtils.isEmpty(s_dun) || TextUtils.isEmpty(s_time)) {
+                    if (TextUtils.isEmpty(s_num) || TextUtils.isEmpty(s_time)) {
                         toast("请填写完整");
                         return;
                     }

@@ -56,13 +56,9 @@ public class BaseActivity extends AppCompatActivity {
         }
     }
 
-    /** 已登录(保存了 token)时为 true, 未登录时提示先登录 */
+    /** 已登录(保存了 token)时为 true */
     public boolean isLogin() {
-        if (MyPreferenceManager.getString("token", "").isEmpty()) {
-            toast("请先登录");
-            return false;
-        }
-        return true;
+        return !MyPreferenceManager.getString("token", "").isEmpty();
     }
 
     public boolean isNetworkConnected() {

@@ -50,6 +50,7 @@ public class BaseApp extends Application {
         if (MyPreferenceManager.getString("HTTPURL", "").isEmpty()) {
             MyPreferenceManager.commitString("HTTPURL", getString(R.string.default_server_url));
         }
+        Constant.BranchCode = MyPreferenceManager.getString("branchCode", "");
         OkGo.getInstance().init(this);
         // 时间选择器默认使用底部弹出的 PickerDialog
         BasePicker.sDefaultDialogCreator = new BasePicker.DialogCreator() {

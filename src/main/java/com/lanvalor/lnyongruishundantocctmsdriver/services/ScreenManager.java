@@ -21,6 +21,8 @@ public class ScreenManager {
     public static ScreenManager getScreenManagerInstance(Context context) {
         if (mScreenManager == null) {
             mScreenManager = new ScreenManager(context);
+        } else {
+            mScreenManager.mContext = context.getApplicationContext();
         }
         return mScreenManager;
     }

@@ -20,11 +20,11 @@ import static standin.backend.Backend.map;
 import static standin.backend.Backend.ok;
 import static standin.backend.Backend.okMsg;
 
-final class AccountRoutes {
+public final class AccountRoutes {
     private AccountRoutes() {
     }
 
-    static void register(final Backend b) {
+    public static void register(final Backend b) {
         // login_token: LoginActivity posts username + Base64(password + "_arpa_" + time) + time.
         b.on("POST", BASIC + "/authorize", req -> {
             Map<String, Object> user = b.userByPhone(req.param("username", ""));

@@ -43,7 +43,9 @@ import java.util.Collections;
 import java.util.Map;
 
 import cn.jpush.android.api.JPushInterface;
+import standin.backend.AccountRoutes;
 import standin.backend.Backend;
+import standin.backend.Reply;
 import standin.backend.Req;
 
 import static org.junit.Assert.assertEquals;
@@ -115,6 +117,27 @@ public class AccountJobsTest extends AppTestCase {
         assertNull(JPushInterface.currentAlias());
         assertFalse(login.isFinishing());
         assertTrue(login.findViewById(R.id.btn_login).isClickable());
+    }
+
+    @Test
+    public void loginRepliesTheAppCannotReadShowAnErrorAndStoreNothing() {
+        backend.addUser("13900000019", "right1", "李师傅", "0");
+        LoginActivity login = launch(LoginActivity.class);
+        type(login, R.id.et_username, "13900000019");
+        type(login, R.id.et_password, "right1");
+        try {
+            backend.on("POST", Backend.BASIC + "/authorize", req -> Reply.text(200, "<html>维护中</html>"));
+            click(login, R.id.btn_login);
+            assertEquals("解析失败", lastToast());
+
+            backend.on("POST", Backend.BASIC + "/authorize", req -> Reply.text(502, "网关错误"));
+            click(login, R.id.btn_login);
+            assertEquals("网关错误", lastToast());
+        } finally {
+            AccountRoutes.register(backend);
+        }
+        assertEquals("", MyPreferenceManager.getString("token", ""));
+        assertFalse(login.isFinishing());
     }
 
     @Test

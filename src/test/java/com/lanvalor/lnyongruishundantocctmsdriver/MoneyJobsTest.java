@@ -10,11 +10,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 
 import com.amap.api.location.AMapLocation;
 import com.flyco.tablayout.SlidingTabLayout;
@@ -43,14 +41,12 @@ import com.lanvalor.lnyongruishundantocctmsdriver.activity.UserDetailsVehicleMai
 import com.lanvalor.lnyongruishundantocctmsdriver.activity.UserTeansactionRecordsActivity;
 import com.lanvalor.lnyongruishundantocctmsdriver.activity.UserWithdrawalRecordActivity;
 import com.lanvalor.lnyongruishundantocctmsdriver.login.LoginActivity;
-import com.lanvalor.lnyongruishundantocctmsdriver.utils.AppUtils;
 import com.lanvalor.lnyongruishundantocctmsdriver.utils.ImageUtils;
 import com.lanvalor.lnyongruishundantocctmsdriver.utils.MyPreferenceManager;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;

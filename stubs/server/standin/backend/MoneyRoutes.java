@@ -80,6 +80,11 @@ final class MoneyRoutes {
                 }
             }
             if (removed == 0) throw fail(400, "银行卡不存在");
+            // the default card went: the newest remaining card becomes the default
+            List<Map<String, Object>> left = mine(b, "bankCard", user);
+            boolean hasDefault = false;
+            for (Map<String, Object> c : left) hasDefault |= "1".equals(c.get("isDefault"));
+            if (!hasDefault && !left.isEmpty()) left.get(left.size() - 1).put("isDefault", "1");
             countCards(b, user);
             return okMsg("删除成功");
         });

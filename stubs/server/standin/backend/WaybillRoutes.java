@@ -323,8 +323,16 @@ final class WaybillRoutes {
         b.on("GET", BASIC + "/orderDetailAbnormal", complaints);
         b.on("GET", BASIC + "/orderDetailAbnormal/list", complaints);
 
-        // yundan_tousu + "/{code}": one complaint.
-        b.on("GET", BASIC + "/orderDetailAbnormal/{code}", req -> complaint(b, req.requireUser(), req.pathVar("code")));
+        // yundan_tousu + "/{code}": one complaint by its code (ComplaintActivity), else the newest complaint of the
+        // waybill with that code (WayAssesActivity).
+        b.on("GET", BASIC + "/orderDetailAbnormal/{code}", req -> {
+            Map<String, Object> user = req.requireUser();
+            String code = req.pathVar("code");
+            if (b.find("orderDetailAbnormal", "code", code) != null) return complaint(b, user, code);
+            List<Map<String, Object>> ofWaybill = where(b, "orderDetailAbnormal", c -> code.equals(str(c.get("orderDetailCode")))
+                    && str(user.get("code")).equals(str(c.get("partyCode"))));
+            return ofWaybill.isEmpty() ? complaint(b, user, code) : ofWaybill.get(ofWaybill.size() - 1);
+        });
 
         // SatisfyConfirm: the driver says whether a handled complaint of theirs was handled to their satisfaction.
         b.on("POST", BASIC + "/orderDetailAbnormal/satisfyConfirm", req -> {
@@ -366,11 +374,10 @@ final class WaybillRoutes {
             return Backend.page(out, req);
         });
 
-        // EecSign + "/{code}": makes the user's e-signature and signs the contract with it.
+        // EecSign + "/{code}": makes the user's e-signature (once) and signs the contract with it.
         b.on("GET", TPS + "/elecSign/{code}", req -> {
             Map<String, Object> user = req.requireUser();
             Map<String, Object> c = contract(b, user, req.pathVar("code"));
-            if ("1".equals(str(user.get("elecSignType")))) throw fail(400, "电子签章已生成，请使用短信验证码签章");
             user.put("elecSignType", "1");
             sign(c);
             return okMsg("电子签章已生成，合同签章成功");

@@ -3,8 +3,11 @@ package com.lanvalor.lnyongruishundantocctmsdriver;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -32,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
@@ -284,6 +288,20 @@ public class CargoJobsTest extends AppTestCase {
         android.widget.GridView sub = (android.widget.GridView) browse.findViewById(R.id.goodsList);
         assertEquals(2, sub.getAdapter().getCount());
         assertEquals("烟煤", text(sub.getAdapter().getView(0, null, sub), R.id.diqu));
+        click(sub.getChildAt(0).findViewById(R.id.diqu));
+        assertEquals("请至少选择一位作家！", lastToast());
+
+        for (int i = 0; i < 2; i++) { // a tap on each cell beside its name checks it
+            View cell = sub.getChildAt(i);
+            sub.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, cell.getLeft() + 2, cell.getTop() + 2, 0));
+            sub.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, cell.getLeft() + 2, cell.getTop() + 2, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+        assertTrue(sub.isItemChecked(0) && sub.isItemChecked(1));
+        assertEquals(browse.getResources().getColor(R.color.bg_goods_checked), // looks checked
+                ((ColorDrawable) sub.getChildAt(0).getBackground().getCurrent()).getColor());
+        click(sub.getChildAt(1).findViewById(R.id.diqu));
+        assertEquals("YM,WY", lastToast());
     }
 
     // ------------------------------------------------------------------ job 19: freight index

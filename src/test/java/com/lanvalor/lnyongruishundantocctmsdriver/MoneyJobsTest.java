@@ -316,6 +316,22 @@ public class MoneyJobsTest extends AppTestCase {
         assertEquals("100.00", driver.get("balance"));
         assertTrue(backend.table("mybankWithdraw").isEmpty());
         assertTrue(account.findViewById(R.id.txt_withdraw).isClickable());
+
+        // two cards, the second the default; deleting the default leaves the other one to withdraw to
+        backend.table("bankCard").add(map("code", "BC1", "driverCode", driver.get("code"), "name", "测试司机",
+                "account", "6222020200112233446", "bankName", "中国工商银行", "isDefault", "0"));
+        backend.table("bankCard").add(map("code", "BC2", "driverCode", driver.get("code"), "name", "测试司机",
+                "account", "6228480402564890018", "bankName", "中国农业银行", "isDefault", "1"));
+        click(me.findViewById(R.id.idcard));
+        AddCardActivity cards = follow(AddCardActivity.class);
+        click(row((RecyclerView) cards.findViewById(R.id.rv), 1).findViewById(R.id.txt_delete));
+        assertEquals("删除成功", lastToast());
+        resume(account);
+        assertEquals("1张", text(account, R.id.txt_card_num));
+        type(account, R.id.edt_amount, "20");
+        click(account, R.id.txt_withdraw);
+        assertEquals("提现申请已提交", lastToast());
+        assertEquals("BC1", backend.table("mybankWithdraw").get(0).get("bankCardCode"));
     }
 
     @Test

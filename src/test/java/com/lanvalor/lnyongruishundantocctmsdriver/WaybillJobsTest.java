@@ -27,6 +27,7 @@ import com.lanvalor.lnyongruishundantocctmsdriver.User.PolicyActivity;
 import com.lanvalor.lnyongruishundantocctmsdriver.User.YunDanActivity;
 import com.lanvalor.lnyongruishundantocctmsdriver.Waybill.ExceptionReportingActivity;
 import com.lanvalor.lnyongruishundantocctmsdriver.Waybill.TousuActivity;
+import com.lanvalor.lnyongruishundantocctmsdriver.Waybill.WayAssesActivity;
 import com.lanvalor.lnyongruishundantocctmsdriver.Waybill.WayPhotoActivity;
 import com.lanvalor.lnyongruishundantocctmsdriver.Waybill.WayPingDetailActivity;
 import com.lanvalor.lnyongruishundantocctmsdriver.Waybill.WayPingJiaActivity;
@@ -366,6 +367,18 @@ public class WaybillJobsTest extends AppTestCase {
         click(tons, R.id.tv_nick);
         assertEquals("装货成功", lastToast());
         assertEquals("31", w.get("loadWeight"));
+
+        // scan-to-load (what the scanner hands on for a cargo source's loading code): the report runs shipper -> consignee
+        backend.table("order").add(map("code", "O2", "mainOrderNumber", "HY2", "coalNumber", "0", "lastWeight", "30",
+                "coalUnit", "0", "shipperSubdivisionCode", "370102", "consigneeSubdivisionCode", "370202"));
+        ZhuangHuoActivity scanned = launch(ZhuangHuoActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ZhuangHuoActivity.class).putExtra("danwei", "0").putExtra("bar", "O2").putExtra("biao", "0").putExtra("saoma", 1));
+        locate(scanned);
+        type(scanned, R.id.et_num, "30");
+        click(scanned, R.id.tv_nick);
+        assertEquals("装货成功", lastToast());
+        assertEquals("370102", LocationOpenApi.startedNotes().get(1).getStartCountrySubdivisionCode());
+        assertEquals("370202", LocationOpenApi.startedNotes().get(1).getEndCountrySubdivisionCode());
     }
 
 
@@ -551,6 +564,14 @@ public class WaybillJobsTest extends AppTestCase {
         assertEquals("处理太慢", c.get("abnormalFeedback"));
         assertEquals("不满意", text(detail, R.id.tv_manyi));
         assertEquals(View.GONE, detail.findViewById(R.id.lay_go_manyi).getVisibility());
+
+        // the waybill's complaint list (nothing starts it) opens a row's detail by the waybill's code
+        WayAssesActivity ofWaybill = launch(WayAssesActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WayAssesActivity.class).putExtra("bar", "W1"));
+        click(row((RecyclerView) ofWaybill.findViewById(R.id.lRrcyclerView), 0));
+        detail = follow(WayPingDetailActivity.class);
+        assertEquals("货物问题:货物与运单不符", text(detail, R.id.tv_yuanyin));
+        assertEquals("已处理", text(detail, R.id.tv_status));
     }
 
     @Test
@@ -623,14 +644,23 @@ public class WaybillJobsTest extends AppTestCase {
     public void firstSigningMakesTheDriversElectronicSeal() {
         Map<String, Object> driver = loginAs("13800000041", "0");
         Map<String, Object> c = contract("K1", "HT2024011", driver);
+        Map<String, Object> c2 = contract("K2", "HT2024012", driver);
         ContractActivity contracts = launch(ContractActivity.class);
-        click(row((RecyclerView) contracts.findViewById(R.id.recyclerView), 0).findViewById(R.id.btn_sure));
+        RecyclerView list = (RecyclerView) contracts.findViewById(R.id.recyclerView);
+        click(row(list, 1).findViewById(R.id.btn_sure));
         Dialog ask = ShadowDialog.getLatestDialog();
         assertEquals("确定生成电子签章吗？", ((TextView) ask.findViewById(R.id.txt_title)).getText().toString());
         click(ask.findViewById(R.id.ok_tv3));
         assertEquals("电子签章已生成，合同签章成功", lastToast());
         assertEquals("1", driver.get("elecSignType"));
         assertEquals("1", c.get("signStatus"));
+
+        // the screen still asks for the second contract (its setting is refreshed by the me tab); the seal signs it
+        click(row(list, 0).findViewById(R.id.btn_sure));
+        ask = ShadowDialog.getLatestDialog();
+        assertEquals("确定生成电子签章吗？", ((TextView) ask.findViewById(R.id.txt_title)).getText().toString());
+        click(ask.findViewById(R.id.ok_tv3));
+        assertEquals("1", c2.get("signStatus"));
     }
 
     // ------------------------------------------------------------------ job 27: freight statistics

@@ -820,8 +820,8 @@ public class ZhuangHuoActivity extends BaseActivity {
                         TakeOrderAndLoadBean.DataBean dataBean=bean.getData();
                         if(dataBean!=null){
                             shippingNoteNumber=dataBean.getShippingNoteNumber();
-                            startCountrySubdivisionCode= dataBean.getConsigneeSubdivisionCode();
-                            endCountrySubdivisionCode=  dataBean.getShipperSubdivisionCode();
+                            startCountrySubdivisionCode= dataBean.getShipperSubdivisionCode();
+                            endCountrySubdivisionCode=  dataBean.getConsigneeSubdivisionCode();
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();

@@ -351,6 +351,7 @@ public class AddDriverActivity extends BaseActivity {
                             finish();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loading(false);
                         }
 
                     }

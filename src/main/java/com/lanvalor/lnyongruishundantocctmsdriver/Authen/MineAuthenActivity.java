@@ -422,6 +422,8 @@ public class MineAuthenActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            loading(false);
+                            toast("上传失败");
                         }
 
                     }

@@ -289,6 +289,8 @@ public class TeamAuActivity extends BaseActivity {
 
                          }catch (JSONException e){
                              e.printStackTrace();
+                             loading(false);
+                             toast("上传失败");
                          }
 
                      }

@@ -165,6 +165,12 @@ public class ForgetActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        countdownThread.cancel();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.back, R.id.btn_chongzhi, R.id.ll_zheng, R.id.ll_fan, R.id.ll_shou, R.id.old_yanzheng, R.id.new_yanzheng, R.id.img_password})
     public void onClick(View view) {
         switch (view.getId()) {
@@ -303,7 +309,7 @@ public class ForgetActivity extends BaseActivity {
                 if (flag == 2) {
                     toast("原手机号未注册");
                     isRun = false;
-                } else {
+                } else if (flag == 1) {
                     xiaoyan(2);
                 }
 

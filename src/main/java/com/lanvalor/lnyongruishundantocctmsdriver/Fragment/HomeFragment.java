@@ -252,16 +252,28 @@ public class HomeFragment extends BaseFragment {
     // 界面对应传入的数组
     private List<OrderBean.DataBean.RecordsBean> beanList = new ArrayList<>();
 
+    private String pendingPhone;
+
     private void takePhotoRequestPermission(String phone) {
         if (!(ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE)
                 == PackageManager.PERMISSION_GRANTED)) {
             //进行权限请求
-            ActivityCompat.requestPermissions(getActivity(),
-                    new String[]{Manifest.permission.CALL_PHONE}, 1);
+            pendingPhone = phone;
+            requestPermissions(new String[]{Manifest.permission.CALL_PHONE}, 1);
         } else {
             //权限已经被授予，在这里直接写要执行的相应方法即可
             AppUtils.call(getActivity(),phone);
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED && pendingPhone != null) {
+            AppUtils.call(getActivity(), pendingPhone);
+        }
+        pendingPhone = null;
     }
 
     private void initData() {

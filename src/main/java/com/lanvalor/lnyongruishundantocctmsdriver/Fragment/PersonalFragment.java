@@ -200,6 +200,8 @@ public class PersonalFragment extends BaseFragment {
         }
         if ("".equals(MyPreferenceManager.getString("HTTPURL",""))){
             toast("请输入正确的服务器地址");
+            if (ll_user != null && ub == null)
+                loading(false);
             return;
         }
         HashMap<String, String> map = new HashMap<>();
@@ -543,7 +545,7 @@ public class PersonalFragment extends BaseFragment {
                 loading(false);
                 try {
                     JSONObject object = new JSONObject(json);
-                    if (object.has("data")){
+                    if (object.has("data") && getActivity() != null){
                         String mdeOpenId = object.getString("data");
                         Intent intent = new Intent(getActivity(), WayWebActivity.class);
                         intent.putExtra("tupian",mdeOpenId);

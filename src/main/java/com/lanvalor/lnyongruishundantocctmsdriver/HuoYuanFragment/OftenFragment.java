@@ -179,6 +179,9 @@ public class OftenFragment extends BaseFragment {
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
+                if (page > 1) {
+                    page--;
+                }
                 if (recyclerView != null) {
                     refreshLayout.finishRefresh(true);
                     refreshLayout.finishLoadMore(true);

@@ -333,6 +333,9 @@ public class SupplyFragment  extends BaseFragment {
                     toast(errorBean.msg);
                     loading(false);
                 }
+                if (page > 1) {
+                    page--;
+                }
             }
         });
 
@@ -491,6 +494,9 @@ public class SupplyFragment  extends BaseFragment {
                     toast(errorBean.msg);
                     loading(false);
                 }
+                if (page > 1) {
+                    page--;
+                }
             }
         });
 
@@ -509,7 +515,7 @@ public class SupplyFragment  extends BaseFragment {
                  
                  @Override
                  public void onTransformError(ErrorBean errorBean) {
-
+                         mThread = null;
                  }
          });
  }
@@ -619,9 +625,10 @@ public class SupplyFragment  extends BaseFragment {
 
     public String getJson(Context context, String fileName) {
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+            bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName)));
             String line;
             while ((line = bf.readLine()) != null) {
@@ -629,6 +636,14 @@ public class SupplyFragment  extends BaseFragment {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }

@@ -368,6 +368,12 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                                         }
 
                                         @Override
+                                        public void onError(Response<File> response) {
+                                            super.onError(response);
+                                            progressDialog.dismiss();
+                                        }
+
+                                        @Override
                                         public void downloadProgress(Progress progress) {
                                             super.downloadProgress(progress);
                                             progressDialog.setProgress((int) (progress.currentSize * 100.0F / progress.totalSize));
@@ -432,6 +438,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                     @Override
                     public void downloadFailed() {
                         Log.e("pgyer", "download apk failed");
+                        progressDialog.dismiss();
                     }
 
                     @Override
@@ -691,7 +698,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         needReqPermissionMap.put(Manifest.permission.READ_EXTERNAL_STORAGE, "读取设备信息");
         needReqPermissionMap.put(Manifest.permission.CALL_PHONE, "拨打电话");
         needReqPermissionMap.put(Manifest.permission.CAMERA, "拍照");
-        needReqPermissionMap.put(Manifest.permission.ACCESS_COARSE_LOCATION, "拍照");
+        needReqPermissionMap.put(Manifest.permission.ACCESS_COARSE_LOCATION, "定位");
 
         for (String permissionKey : needReqPermissionMap.keySet()) {
             //如果没有授予该权限，就去提示用户请求

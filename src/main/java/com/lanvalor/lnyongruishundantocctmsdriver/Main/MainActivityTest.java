@@ -281,7 +281,7 @@ public class MainActivityTest extends BaseActivity implements BottomNavigationBa
             hint.put(Manifest.permission.READ_EXTERNAL_STORAGE, "读取设备信息");
             hint.put(Manifest.permission.CALL_PHONE, "拨打电话");
             hint.put(Manifest.permission.CAMERA, "拍照");
-            hint.put(Manifest.permission.ACCESS_COARSE_LOCATION, "拍照");
+            hint.put(Manifest.permission.ACCESS_COARSE_LOCATION, "定位");
             for (String permission : hint.keySet()) {
                 if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                     permissionHintMap.put(permission, hint.get(permission));
@@ -387,6 +387,7 @@ public class MainActivityTest extends BaseActivity implements BottomNavigationBa
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (isServiceRunning) {
             aMapTrackClient.stopTrack(new TrackParam(serviceId, terminalId), new SimpleOnTrackLifecycleListener());
         }
@@ -435,7 +436,7 @@ public class MainActivityTest extends BaseActivity implements BottomNavigationBa
     };
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(int msg_what) {
+    public void onEventMainThread(Integer msg_what) {
         requestPermissionsIfAboveM();
     }
 

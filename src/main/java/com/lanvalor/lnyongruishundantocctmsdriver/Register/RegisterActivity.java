@@ -271,4 +271,12 @@ public class RegisterActivity extends BaseActivity {
     }
 
     boolean isRun = false;
+
+    @Override
+    protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.cancel();
+        }
+        super.onDestroy();
+    }
 }

@@ -177,6 +177,8 @@ public class AboutActivity extends BaseActivity {
         }
     }
 
+    private String pendingPhone;
+
     private void takePhotoRequestPermission(String phoneNumber) {
         //需要动态申请打电话权限
         //使用ContextCompat.checkSelfPermission判断是否有该权限
@@ -184,12 +186,23 @@ public class AboutActivity extends BaseActivity {
                 Manifest.permission.CALL_PHONE) !=
                 PackageManager.PERMISSION_GRANTED) {
             //该权限没有被允许，请求允许该权限
+            pendingPhone = phoneNumber;
             ActivityCompat.requestPermissions(this,
                     new String[]{Manifest.permission.CALL_PHONE}, 1);
         } else {
             //如果允许拨打电话的权限，直接拨打电话
             AppUtils.call(this, phoneNumber);
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED && pendingPhone != null) {
+            AppUtils.call(this, pendingPhone);
+        }
+        pendingPhone = null;
     }
 
 
@@ -312,6 +325,13 @@ public class AboutActivity extends BaseActivity {
                                         }
 
                                         @Override
+                                        public void onError(Response<File> response) {
+                                            super.onError(response);
+                                            progressDialog.dismiss();
+                                            toast("下载失败");
+                                        }
+
+                                        @Override
                                         public void onStart(Request<File, ? extends Request> request) {
                                             super.onStart(request);
                                             progressDialog.show();
@@ -388,6 +408,8 @@ public class AboutActivity extends BaseActivity {
 
                     @Override
                     public void checkUpdateFailed(Exception e) {
+                        layCheck.setClickable(true);
+                        toast("检查更新失败");
                     }
                 })
                 .setDownloadFileListener(new DownloadFileListener() {
@@ -395,6 +417,8 @@ public class AboutActivity extends BaseActivity {
                     public void downloadFailed() {
                         //下载失败
                         Log.e("pgyer", "download apk failed");
+                        progressDialog.dismiss();
+                        toast("下载失败");
                     }
 
                     @Override

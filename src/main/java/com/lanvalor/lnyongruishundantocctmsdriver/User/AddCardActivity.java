@@ -93,6 +93,9 @@ public class AddCardActivity extends BaseActivity {
                     // is shown and no adapter is built.
                     if (mIdCardBean.getData().getRecords() == null || mIdCardBean.getData().getRecords().size() == 0) {
                         loading(false);
+                        if (rv.getAdapter() != null) {
+                            rv.getAdapter().notifyDataSetChanged();
+                        }
                         default_img.setVisibility(View.VISIBLE);
                     } else {
                         list.addAll(mIdCardBean.getData().getRecords());
@@ -109,6 +112,7 @@ public class AddCardActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
+                loading(false);
                 toast(errorBean.msg);
             }
         });

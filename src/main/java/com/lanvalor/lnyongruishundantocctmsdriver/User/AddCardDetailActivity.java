@@ -369,6 +369,7 @@ public class AddCardDetailActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean t) {
+                mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
             }
         });
     }
@@ -445,8 +446,12 @@ public class AddCardDetailActivity extends BaseActivity {
             mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
         } catch (RuntimeException e) {
             e.printStackTrace();
+            MyPreferenceManager.commitString("AllAddressBean", "");
+            mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
         } catch (Exception e) {
             e.printStackTrace();
+            MyPreferenceManager.commitString("AllAddressBean", "");
+            mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
         }
     }
 
@@ -473,6 +478,10 @@ public class AddCardDetailActivity extends BaseActivity {
                     addressok = true;
                     break;
                 case 3:
+                    optionsa1Items.clear();
+                    options2Items.clear();
+                    options3Items.clear();
+                    mThread = null;
                     break;
             }
         }

@@ -404,6 +404,7 @@ public class AddNewVehicleActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean model) {
+                mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
             }
         });
     }
@@ -420,6 +421,9 @@ public class AddNewVehicleActivity extends BaseActivity {
             String msg = MyPreferenceManager.getString("AllAddressBean", "");
             AllAddressBean allAddressBean = GsonUtil.gsonIntance().gsonToBean(msg, AllAddressBean.class);
             lisdata = allAddressBean.getData().getRecords();
+            options1Items.clear();
+            options2Items.clear();
+            options3Items.clear();
             for (int i = 0; i < lisdata.size(); i++) {
                 //遍历省份
                 options1Items.add(lisdata.get(i).getName());
@@ -472,8 +476,12 @@ public class AddNewVehicleActivity extends BaseActivity {
             mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
         } catch (RuntimeException e) {
             e.printStackTrace();
+            MyPreferenceManager.commitString("AllAddressBean", "");
+            mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
         } catch (Exception e) {
             e.printStackTrace();
+            MyPreferenceManager.commitString("AllAddressBean", "");
+            mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
         }
     }
 
@@ -497,7 +505,7 @@ public class AddNewVehicleActivity extends BaseActivity {
                     addressok = true;
                     break;
                 case MSG_LOAD_FAILED:
-
+                    mThread = null;
                     break;
             }
         }
@@ -509,9 +517,10 @@ public class AddNewVehicleActivity extends BaseActivity {
     public String getJson(Context context, String fileName) {
 
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
             AssetManager assetManager = context.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+            bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName)));
             String line;
             while ((line = bf.readLine()) != null) {
@@ -519,6 +528,14 @@ public class AddNewVehicleActivity extends BaseActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }

@@ -126,6 +126,7 @@ public class AddVehicleActivity extends BaseActivity {
                     addressok = true;
                     break;
                 case MSG_LOAD_FAILED:
+                    mThread = null;
                     break;
             }
         }
@@ -649,7 +650,7 @@ public class AddVehicleActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean error) {
-
+                mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
             }
         });
     }
@@ -664,6 +665,9 @@ public class AddVehicleActivity extends BaseActivity {
             String pathstr = MyPreferenceManager.getString("AllAddressBean", "");
             AllAddressBean addressBean = GsonUtil.gsonIntance().gsonToBean(pathstr, AllAddressBean.class);
             lisdata = addressBean.getData().getRecords();//原地址列表
+            options1Items.clear();
+            options2Items.clear();
+            options3Items.clear();
             for (int i = 0; i < lisdata.size(); i++) {
                 options1Items.add(lisdata.get(i).getName());
                 ArrayList<String> strings = new ArrayList<>();
@@ -712,8 +716,12 @@ public class AddVehicleActivity extends BaseActivity {
             mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
         } catch (RuntimeException e) {
             e.printStackTrace();
+            MyPreferenceManager.commitString("AllAddressBean", "");
+            mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
         } catch (Exception e) {
             e.printStackTrace();
+            MyPreferenceManager.commitString("AllAddressBean", "");
+            mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
         }
     }
 

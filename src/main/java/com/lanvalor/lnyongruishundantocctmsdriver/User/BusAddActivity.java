@@ -1292,12 +1292,15 @@ String registerDatetime;
                         }
                     }
                 } catch (JSONException e) {
+                    loading(false);
                     e.printStackTrace();
                 }
             }
 
             @Override
             public void onTransformError(ErrorBean eb) {
+                loading(false);
+                toast(eb.msg);
             }
         });
     }

@@ -147,12 +147,13 @@ public class BusJoinActivity extends BaseActivity {
             @Override
             public void onTransformSuccess(String t) {
                 try {
-                    // A first page clears the adapter, datalist and the checkbox map together so
-                    // positions restart at 0; selectid is not touched here.
+                    // A first page clears the adapter, datalist, the checkbox map and selectid
+                    // together so positions restart at 0.
                     if (page == 1) {
                         mAdapter.clear();
                         datalist.clear();
                         BusJoinActivity.this.map.clear();
+                        selectid.clear();
                     }
                     JSONObject response = new JSONObject(t);
                     PaiDanBean bean = GsonUtil.gsonIntance().gsonToBean(response.toString(), PaiDanBean.class);
@@ -196,6 +197,10 @@ public class BusJoinActivity extends BaseActivity {
                 // are.
                 toast(bean.msg);
                 loading(false);
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
     }
@@ -218,6 +223,7 @@ public class BusJoinActivity extends BaseActivity {
         // invitation adapter.
         lRrcyclerView.setLayoutManager(new LinearLayoutManager(this));
         lRecyclerViewAdapter = new LRecyclerViewAdapter(mAdapter);
+        lRrcyclerView.setNoMore(false);
         lRrcyclerView.setAdapter(lRecyclerViewAdapter);
         lRecyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -331,6 +337,7 @@ public class BusJoinActivity extends BaseActivity {
         }
         lRrcyclerView.setLayoutManager(new LinearLayoutManager(this));
         lRecyclerViewAdapter = new LRecyclerViewAdapter(Adapter);
+        lRrcyclerView.setNoMore(false);
         lRrcyclerView.setAdapter(lRecyclerViewAdapter);
         lRecyclerViewAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -356,7 +363,7 @@ public class BusJoinActivity extends BaseActivity {
 
     /**
      * Posts one invitation's code with status "1" to accept or "2" to refuse. On success it shows
-     * the message and calls inData with the current pages value.
+     * the message and reloads the invitation list from its first page.
      */
     private void agree(final String code, String status) {
         HashMap<String, String> map = new HashMap<>();
@@ -366,6 +373,8 @@ public class BusJoinActivity extends BaseActivity {
             @Override
             public void onTransformSuccess(ErrorBean bean) {
                 toast(bean.msg);
+                lRrcyclerView.setNoMore(false);
+                pages = 1;
                 inData();
             }
 
@@ -420,6 +429,10 @@ public class BusJoinActivity extends BaseActivity {
             public void onTransformError(ErrorBean bean) {
                 toast(bean.msg);
                 loading(false);
+                if (pages > 1) {
+                    pages--;
+                }
+                lRrcyclerView.refreshComplete(pagesizes);
             }
         });
     }

@@ -221,6 +221,9 @@ public class BusRepairActivity extends BaseActivity implements VehicleMaintenanc
             public void onTransformError(ErrorBean error) {
                 // This path does not call finishRefresh or finishLoadMore.
                 loading(false);
+                if (page > 1) {
+                    page--;
+                }
                 toast(error.msg);
             }
         });
@@ -273,6 +276,7 @@ public class BusRepairActivity extends BaseActivity implements VehicleMaintenanc
         if (resultCode == 7654 && requestCode == 4567) {
             // The current status filter is kept. Only the rows and the page are reset.
             dataList.clear();
+            vehicleMaintenanceAdapter.notifyDataSetChanged();
             page = 1;
             getData();
         }

@@ -190,12 +190,16 @@ public class ComplaintActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    complainListAdapter.notifyDataSetChanged();
                 }
             }
 
             @Override
             public void onTransformError(ErrorBean error) {
                 loading(false);
+                if (page > 1) {
+                    page--;
+                }
                 toast(error.msg);
             }
         });
@@ -246,6 +250,7 @@ public class ComplaintActivity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    complainListAdapter.notifyDataSetChanged();
                 }
             }
 
@@ -253,6 +258,9 @@ public class ComplaintActivity extends BaseActivity {
             @Override
             public void onTransformError(ErrorBean error) {
                 loading(false);
+                if (page > 1) {
+                    page--;
+                }
                 toast(error.msg);
             }
         });

@@ -111,8 +111,8 @@ public class DriverActivity extends BaseActivity {
      * Holds null until a Thread object is assigned. Only the reference is kept here, so whether a
      * thread is running cannot be read from this field alone.
      *
-     * The one background thread that runs initProvinceDatas. It is never cleared after start, so
-     * it also acts as a "parse already started" flag.
+     * The one background thread that runs initProvinceDatas. It is cleared only when a load fails,
+     * so otherwise it also acts as a "parse already started" flag.
      */
     private Thread mThread;
     //  准驾车型
@@ -998,8 +998,8 @@ public class DriverActivity extends BaseActivity {
             switch (msg.what) {
                 case 1:
                     // This check makes repeated message 1 calls harmless. Once the first message
-                    // assigns mThread, later ones do nothing, even after that thread has finished.
-                    // The data is parsed at most once per activity instance.
+                    // assigns mThread, later ones do nothing until a failed load clears it.
+                    // A successful parse happens at most once per activity instance.
                     if (mThread == null) {//如果已创建就不再重新创建子线程了
 
                         // initProvinceDatas runs off the main thread, so anything it touches must
@@ -1019,6 +1019,15 @@ public class DriverActivity extends BaseActivity {
                 // actually finished, so whatever sends message 2 decides when addressok is true.
                 case 2:
                     addressok = true;
+                    break;
+                // A failed download or parse drops partial lists and the cached text, so the next
+                // message 1 starts a fresh load.
+                case MSG_LOAD_FAILED:
+                    optionsa1Items.clear();
+                    options2Items.clear();
+                    options3Items.clear();
+                    MyPreferenceManager.commitString("AllAddressBean", "");
+                    mThread = null;
                     break;
             }
         }
@@ -1382,7 +1391,7 @@ public class DriverActivity extends BaseActivity {
         HashMap<String, String> map = new HashMap<>();
         // The request has no parameters and returns the whole region tree. Storing the raw
         // response lets initProvinceDatas find a non-empty cache on its next call and parse it. An
-        // error response is ignored, and nothing retries.
+        // error response lets a later tap start the load again.
         OkgoUtils.get(HttpPath.AreaProvince, map, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String data) {
@@ -1392,7 +1401,7 @@ public class DriverActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
-
+                mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
             }
         });
     }
@@ -1408,8 +1417,7 @@ public class DriverActivity extends BaseActivity {
                 String data = MyPreferenceManager.getString("AllAddressBean", "");
                 // Any null link in this chain throws NullPointerException, which the
                 // RuntimeException handler below catches. The option lists are only appended to
-                // and never cleared, so each successful parse adds another full copy of the
-                // entries.
+                // here and are cleared only after a failed load.
                 lisdata = GsonUtil.gsonIntance().gsonToBean(data, AllAddressBean.class).getData().getRecords();
                 for (int i = 0; i < lisdata.size(); i++) {//遍历省份
                     optionsa1Items.add(lisdata.get(i).getName());//省份名称
@@ -1473,8 +1481,10 @@ public class DriverActivity extends BaseActivity {
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
+            mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
         } catch (Exception e) {
             e.printStackTrace();
+            mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
         }
     }
 
@@ -3425,6 +3435,8 @@ public class DriverActivity extends BaseActivity {
                 toast("检测失败请重试");
                 but.setClickable(true);
             }
+        } else if (requestCode == 3335) {
+            but.setClickable(true);
         }
     }
 

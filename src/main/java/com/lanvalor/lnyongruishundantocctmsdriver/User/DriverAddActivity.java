@@ -380,7 +380,7 @@ public class DriverAddActivity extends BaseActivity {
                     toast("请输入联系方式（司机登录账号）");
                     return;
                 }
-                if (!Validation.isMobile(phone)) {
+                if (!TextUtils.isEmpty(phone) && !Validation.isMobile(phone)) {
                     toast("请输入正确联系方式");
                     return;
                 }
@@ -1039,6 +1039,7 @@ public class DriverAddActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean e) {
+                mThread = null;
             }
         });
     }

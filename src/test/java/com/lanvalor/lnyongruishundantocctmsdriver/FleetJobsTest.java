@@ -456,6 +456,8 @@ public class FleetJobsTest extends AppTestCase {
         type(form, R.id.siji_tel, "13900000322");
         type(form, R.id.zige, "ZG123456");
         type(form, R.id.jiashi_num, "JS123456");
+        type(form, R.id.et_pwd, "fd032200");
+        type(form, R.id.sure_pwd, "fd032200");
         click(form, R.id.btn_submit);
         assertEquals("请填写完整", lastToast()); // the licence and qualification photos are missing
         click(form, R.id.ll_zhengzhao);
@@ -466,7 +468,7 @@ public class FleetJobsTest extends AppTestCase {
         click(form, R.id.btn_submit);
         assertEquals("添加成功", lastToast());
         Map<String, Object> account = backend.userByPhone("13900000322");
-        assertEquals("abcd1234", account.get("password"));
+        assertEquals("fd032200", account.get("password"));
         assertEquals(fleet.get("code"), backend.table("teamDriver").get(0).get("teamCode"));
         assertEquals("ZG123456", backend.find("certification", "partyCode", account.get("code")).get("workLicense"));
     }

@@ -82,8 +82,6 @@ public class EditAddActivity extends BaseActivity {
         ButterKnife.bind(this);
         picker();
         code = getIntent().getStringExtra("CODE");
-        et_pwd.setText("abcd1234");
-        sure_pwd.setText("abcd1234");
     }
 
 

@@ -135,7 +135,11 @@ public class EvaluateActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean bean) {
-
+                toast(bean.msg);
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
     }

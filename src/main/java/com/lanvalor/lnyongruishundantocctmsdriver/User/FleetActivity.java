@@ -132,6 +132,7 @@ public class FleetActivity extends BaseActivity {
                 tv_yaoqing.setTextColor(getResources().getColor(R.color.colorred));
                 sousuo="1";
                 et_search.setText(search);
+                lRrcyclerView.setNoMore(false);
                 setAdapter();
                 break;
             case R.id.tv_yaoqing:
@@ -142,6 +143,7 @@ public class FleetActivity extends BaseActivity {
                 tv_yaoqing.setTextColor(getResources().getColor(R.color.white));
                 sousuo="2";
                 et_search.setText(invite);
+                lRrcyclerView.setNoMore(false);
                 // The invite list is fetched only on the first visit; later switches reuse
                 // whatever Adapter already holds. inData's callback uses Adapter, which setdapter
                 // creates just after.
@@ -208,6 +210,7 @@ public class FleetActivity extends BaseActivity {
                         mAdapter.clear();
                         datalist.clear();
                         map.clear();
+                        selectid.clear();
                     }
                     JSONObject jsonObject = new JSONObject(res);
                     ApplyBean pageData = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), ApplyBean.class);
@@ -249,6 +252,10 @@ public class FleetActivity extends BaseActivity {
             public void onTransformError(ErrorBean res) {
                 toast(res.msg);
                 loading(false);
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
     }
@@ -402,6 +409,8 @@ public class FleetActivity extends BaseActivity {
             @Override
             public void onTransformSuccess(ErrorBean res) {
                 toast(res.msg);
+                pages = 1;
+                lRrcyclerView.setNoMore(false);
                 inData();
             }
 
@@ -456,6 +465,10 @@ public class FleetActivity extends BaseActivity {
             public void onTransformError(ErrorBean res) {
                 toast(res.msg);
                 loading(false);
+                if (pages > 1) {
+                    pages--;
+                }
+                lRrcyclerView.refreshComplete(pagesizes);
             }
         });
     }

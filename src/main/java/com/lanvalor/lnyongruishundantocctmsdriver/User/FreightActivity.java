@@ -173,6 +173,8 @@ public class FreightActivity extends BaseActivity {
                     } else {
                         layNoData.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
+                        mtotalPrice=0;
+                        freePrice.setText("合计：0.00");
                     }
                     satisticalGoodDriverAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {

@@ -101,6 +101,8 @@ public class HaveJoinActivity extends BaseActivity{
             public void onTransformError(ErrorBean errorBean) {
                 toast(errorBean.msg);
                 loading(false);
+                if (page > 1) page--;
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
     }
@@ -225,6 +227,8 @@ public class HaveJoinActivity extends BaseActivity{
             @Override
             public void onTransformSuccess(ErrorBean errorBean) {
                 toast(errorBean.msg);
+                lRrcyclerView.setNoMore(false);
+                page = 1;
                 initData();
             }
 

@@ -226,6 +226,9 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
         //停止定位
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
+            mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.onDestroy();
+            mLocationClient = null;
         }
     }
 

@@ -145,6 +145,7 @@ public class OftenActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
+                toast(errorBean.msg);
             }
         });
     }
@@ -329,7 +330,7 @@ public class OftenActivity extends BaseActivity {
 
 
 
-    private void initdad(String s) {
+    private void initdad(final String s) {
         beanList3.clear();
         HashMap<String, String> map = new HashMap<>();
         map.put("cityCode", s);
@@ -339,6 +340,10 @@ public class OftenActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     CountyBean bean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), CountyBean.class);
+                    if (!s.equals(city_code)) {
+                        return;
+                    }
+                    beanList3.clear();
                     beanList3.addAll(bean.getData().getRecords());
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
@@ -352,9 +357,12 @@ public class OftenActivity extends BaseActivity {
         });
     }
 
-    private void initda(String s) {
+    private void initda(final String s) {
         beanList2.clear();
         beanList3.clear();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         HashMap<String, String> map = new HashMap<>();
         map.put("provinceCode", s);
         OkgoUtils.get(HttpPath.item_city, map, new MyStringCallback() {
@@ -363,6 +371,10 @@ public class OftenActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     CityBean bean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), CityBean.class);
+                    if (!s.equals(pro_code)) {
+                        return;
+                    }
+                    beanList2.clear();
                     beanList2.addAll(bean.getData().getRecords());
                     Adapter.notifyDataSetChanged();
                 } catch (JSONException e) {

@@ -96,6 +96,10 @@ public class OftenDetilActivity extends BaseActivity {
             @Override
             public void onTransformError(ErrorBean errorBean) {
                 toast(errorBean.msg);
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
     }

@@ -110,6 +110,8 @@ public class OtherActivity extends BaseActivity {
                     if (otherBean.getData().getRecords() == null || otherBean.getData().getRecords().size() == 0) {
                         if (page == 1) {
                             default_img.setVisibility(View.VISIBLE);
+                        } else {
+                            lRrcyclerView.setNoMore(true);
                         }
                         loading(false);
                     } else {
@@ -130,6 +132,10 @@ public class OtherActivity extends BaseActivity {
             public void onTransformError(ErrorBean errorBean) {
                 toast(errorBean.msg);
                 loading(false);
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
     }

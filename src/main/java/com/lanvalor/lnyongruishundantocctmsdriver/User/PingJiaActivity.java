@@ -122,8 +122,9 @@ public class PingJiaActivity extends BaseActivity {
                     }
                     List<MinePingBean.DataBean.RecordsBean> list = new ArrayList<>();
                     JSONObject object = new JSONObject(response);
-                    if (object.has("data")) {
-                        JSONArray jsonArray = object.getJSONObject("data").getJSONArray("records");
+                    JSONObject data = object.optJSONObject("data");
+                    JSONArray jsonArray = data == null ? null : data.optJSONArray("records");
+                    if (jsonArray != null) {
                         Gson gson = new Gson();
                         list = gson.fromJson(jsonArray.toString(), new TypeToken<List<MinePingBean.DataBean.RecordsBean>>() {
                         }.getType());

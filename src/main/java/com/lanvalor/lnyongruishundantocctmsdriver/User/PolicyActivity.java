@@ -190,8 +190,9 @@ public class PolicyActivity extends BaseActivity {
                     refreshLayout.finishLoadMore(true);
                     List<InsurancePolicyBean> list = new ArrayList<>();
                     JSONObject object = new JSONObject(response);
-                    if (object.has("data")) {
-                        JSONArray jsonArray = object.getJSONObject("data").getJSONArray("records");
+                    JSONObject dataObject = object.optJSONObject("data");
+                    JSONArray jsonArray = dataObject == null ? null : dataObject.optJSONArray("records");
+                    if (jsonArray != null) {
                         Gson gson = new Gson();
                         list = gson.fromJson(jsonArray.toString(), new TypeToken<List<InsurancePolicyBean>>() {
                         }.getType());

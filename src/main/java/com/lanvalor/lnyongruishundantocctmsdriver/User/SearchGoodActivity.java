@@ -10,6 +10,8 @@
 package com.lanvalor.lnyongruishundantocctmsdriver.User;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -72,7 +74,7 @@ public class SearchGoodActivity extends BaseActivity {
     /**
      * Set to the position of the last tapped top-level category.
      */
-    int selectedPosition = 0;
+    int selectedPosition = -1;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -168,7 +170,7 @@ public class SearchGoodActivity extends BaseActivity {
                         StringBuffer sb=new StringBuffer();
                         // codes is filled in the same order as beanList1, which the child click
                         // handler relies on when it turns checked positions into codes.
-                        for (int i = 0; i <beanList1.size() ; i++) {
+                        for (int i = codes.size(); i <beanList1.size() ; i++) {
                             codes.add(beanList1.get(i).getCode());
                         }
 
@@ -332,18 +334,20 @@ public class SearchGoodActivity extends BaseActivity {
             }
 
             holder.diqu.setText(beanList.get(position).getName());
+            holder.diqu.setBackgroundDrawable(position == selectedPosition
+                    ? new ColorDrawable(getResources().getColor(R.color.colorred)) : holder.normalBg);
             // Tapping a name colours it red, loads that category's children by its code, installs
             // a new child adapter and records the tapped position.
             holder.diqu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                    holder.diqu.setBackgroundColor(getResources().getColor(R.color.colorred));
                     String code = beanList.get(position).getCode();
 
                     initda(code);
                     setAdapter2();
                     selectedPosition=position;
+                    GoodAdapter.this.notifyDataSetChanged();
                 }
             });
 
@@ -359,10 +363,12 @@ public class SearchGoodActivity extends BaseActivity {
          */
         public class MyViewHolder extends BaseRecyclerViewHolder {
             private TextView diqu;
+            private Drawable normalBg;
 
             public MyViewHolder(View view) {
                 super(view);
                 diqu = (TextView) view.findViewById(R.id.diqu);
+                normalBg = diqu.getBackground();
             }
 
         }

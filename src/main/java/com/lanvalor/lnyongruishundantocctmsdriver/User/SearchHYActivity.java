@@ -384,7 +384,7 @@ public class SearchHYActivity extends BaseActivity {
     String xie;
 
     // 请求县级列表
-    private void initdad(String code) {
+    private void initdad(final String code) {
         beanList3.clear ();
         HashMap<String, String> map = new HashMap<> ();
         map.put ("cityCode", code);
@@ -395,6 +395,10 @@ public class SearchHYActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject (s);
                     countyBeans = GsonUtil.gsonIntance ().gsonToBean (jsonObject.toString (), CountyBean.class);
+                    if (!code.equals (city_code)) {
+                        return;
+                    }
+                    beanList3.clear ();
                     beanList3.addAll (countyBeans.getData ().getRecords ());
                     adapter.notifyDataSetChanged ();
                 } catch (JSONException e) {
@@ -409,15 +413,22 @@ public class SearchHYActivity extends BaseActivity {
     }
 
     // 请求地级市列表
-    private void initda(String code) {
+    private void initda(final String code) {
         beanList2.clear ();
         beanList3.clear ();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged ();
+        }
         HashMap<String, String> map = new HashMap<> ();
         map.put ("provinceCode", code);
         OkgoUtils.get (HttpPath.item_city, map, new MyStringCallback () {
             @Override
             public void onTransformSuccess(String s) {
                 CityBean countyBeans;
+                if (!code.equals (pro_code)) {
+                    return;
+                }
+                beanList2.clear ();
                 try {
                     JSONObject jsonObject = new JSONObject (s);
                     countyBeans = GsonUtil.gsonIntance ().gsonToBean (jsonObject.toString (), CityBean.class);

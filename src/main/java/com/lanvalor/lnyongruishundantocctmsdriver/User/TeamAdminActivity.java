@@ -85,9 +85,11 @@ public class TeamAdminActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, including return from BusAddActivity, and reuses whatever page
-        // value is current, because nothing here resets it.
+        // Runs on every resume, including return from BusAddActivity, and reloads from the first
+        // page.
         if (isLogin()) {
+            lRrcyclerView.setNoMore(false);
+            page = 1;
             initData();
         }
     }
@@ -140,8 +142,13 @@ public class TeamAdminActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
-                // The list and page number stay as they were; only the server message is shown.
+                // The list stays as it was, a failed later page is stepped back, and the server
+                // message is shown.
                 loading(false);
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
                 toast(errorBean.msg);
             }
         });
@@ -362,8 +369,8 @@ public class TeamAdminActivity extends BaseActivity {
 
     //解冻
     private void jiedong(String code) {
-        // Posts the code to HttpPath.driver_jiedong. On success it reloads with the current page
-        // value so the row shows its new freeze state.
+        // Posts the code to HttpPath.driver_jiedong. On success it reloads from the first page
+        // so the row shows its new freeze state.
         HashMap<String, String> params = new HashMap<>();
         params.put("code", code);
 
@@ -372,6 +379,8 @@ public class TeamAdminActivity extends BaseActivity {
                     @Override
                     public void onTransformSuccess(ErrorBean errorBean) {
                         toast(errorBean.msg);
+                        lRrcyclerView.setNoMore(false);
+                        page = 1;
                         initData();
                     }
 
@@ -394,6 +403,8 @@ public class TeamAdminActivity extends BaseActivity {
                     @Override
                     public void onTransformSuccess(ErrorBean errorBean) {
                         toast(errorBean.msg);
+                        lRrcyclerView.setNoMore(false);
+                        page = 1;
                         initData();
                     }
 
@@ -417,6 +428,8 @@ public class TeamAdminActivity extends BaseActivity {
                     @Override
                     public void onTransformSuccess(ErrorBean errorBean) {
                         toast(errorBean.msg);
+                        lRrcyclerView.setNoMore(false);
+                        page = 1;
                         initData();
                     }
 

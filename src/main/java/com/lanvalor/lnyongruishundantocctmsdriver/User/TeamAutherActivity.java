@@ -685,6 +685,8 @@ public class TeamAutherActivity extends BaseActivity {
                     toast("检测失败请重试");
                     but.setClickable(true);
                 }
+            } else {
+                but.setClickable(true);
             }
         }
     }
@@ -816,8 +818,8 @@ public class TeamAutherActivity extends BaseActivity {
     private static final int MSG_LOAD_FAILED = 0x0003;
 
     /**
-     * Created at most once. Its non-null value is what stops later MSG_LOAD_DATA messages from
-     * starting another loader.
+     * Cleared when a load fails, so a later MSG_LOAD_DATA can retry. While it is non-null, later
+     * MSG_LOAD_DATA messages do not start another loader.
      */
     private Thread mThread;
 
@@ -913,6 +915,10 @@ public class TeamAutherActivity extends BaseActivity {
                     addressok = true;
                     break;
 
+                case MSG_LOAD_FAILED:
+                    mThread = null;
+                    break;
+
             }
         }
     };
@@ -920,7 +926,7 @@ public class TeamAutherActivity extends BaseActivity {
     /**
      * Fetches the region list from the server and caches the raw response in preferences under
      * "AllAddressBean". It then calls initProvinceDatas again, which now finds the cache filled.
-     * The error callback does nothing, so addressok stays false.
+     * The error callback reports the failure so a later tap can retry, and addressok stays false.
      */
     private void getAddress() {
 
@@ -935,7 +941,7 @@ public class TeamAutherActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
-
+                mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
             }
         });
     }
@@ -959,6 +965,9 @@ public class TeamAutherActivity extends BaseActivity {
             // The records list itself is kept as lisdata. The placeholder entries added below are
             // written into these same models, so the picker can look up codes at every index.
             lisdata = allAddressBean.getData().getRecords();
+            optionsa1Items.clear();
+            options2Items.clear();
+            options3Items.clear();
 
             for (int i = 0; i < lisdata.size(); i++) {// 遍历省份
                 optionsa1Items.add(lisdata.get(i).getName());
@@ -1032,9 +1041,10 @@ public class TeamAutherActivity extends BaseActivity {
             mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
         } catch (RuntimeException e) {
             e.printStackTrace();
+            mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
         } catch (Exception e) {
             e.printStackTrace();
-
+            mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
         }
     }
 
@@ -1097,6 +1107,9 @@ public class TeamAutherActivity extends BaseActivity {
                     // throws JSONException. In that case driverFieldFromBean stays null and
                     // initData is not called.
                     driverFieldFromBean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), DriverFieldFromBean.class);
+                    if (driverFieldFromBean == null || driverFieldFromBean.getData() == null) {
+                        return;
+                    }
                     if (driverFieldFromBean.getData().getLinkMan() == 1) {
                         linkManLogo.setVisibility(View.VISIBLE);
                     } else {

@@ -212,6 +212,9 @@ public class YunDanActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.lay_go_map://查看路线
+                if (db == null) {
+                    break;
+                }
                 intent=new Intent(this, WayWebActivity.class);
                 intent.putExtra("tupian", MyPreferenceManager.getString("HTTPURL", "")+"/admin/#/enclosure?orderCode="+db.getData().getOrder().getCode());
                 intent.putExtra("title", "查看路线");
@@ -226,7 +229,7 @@ public class YunDanActivity extends BaseActivity {
                 break;
             case R.id.ll_trajectory:
                 //运单轨迹
-                if(db.getData().getOrderTraceList()!=null){
+                if(db!=null&&db.getData().getOrderTraceList()!=null){
                     intent = new Intent(this, WaybillTrajectoryActivity.class);
                     intent.putExtra("data", (Serializable) db.getData().getOrderTraceList());
                     startActivity(intent);
@@ -247,6 +250,9 @@ public class YunDanActivity extends BaseActivity {
                 startActivity(intent);
                 break;
             case R.id.other:
+                if (db == null) {
+                    break;
+                }
                 intent=new Intent(this,OtherActivity.class);
                 intent.putExtra("CODE", db.getData().getOrderDetail().getCode());
                 intent.putExtra("money",  db.getData().getOrderDetail().getExtraFee());

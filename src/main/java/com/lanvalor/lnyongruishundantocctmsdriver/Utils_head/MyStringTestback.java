@@ -14,6 +14,7 @@ import com.lanvalor.lnyongruishundantocctmsdriver.utils.AppUtils;
 import com.lanvalor.lnyongruishundantocctmsdriver.utils.MyPreferenceManager;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.Response;
 
@@ -53,7 +54,22 @@ public abstract class MyStringTestback extends StringCallback
         }
         catch (JSONException e)
         {
-            onTransformError(GSON.fromJson(json, ErrorBean.class));
+            ErrorBean errorbean;
+            try
+            {
+                errorbean = GSON.fromJson(json, ErrorBean.class);
+            }
+            catch (JsonParseException ex)
+            {
+                errorbean = null;
+            }
+            if (errorbean == null)
+            {
+                errorbean = new ErrorBean();
+                errorbean.setStatus(8888);
+                errorbean.setMsg("解析失败");
+            }
+            onTransformError(errorbean);
         }
 
     }

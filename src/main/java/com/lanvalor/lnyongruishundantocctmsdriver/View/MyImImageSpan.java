@@ -13,7 +13,8 @@ public class MyImImageSpan extends ImageSpan {
         super(context,resourceId);
     }
 
-    public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetrics fm) {
+    @Override
+    public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fm) {
         Rect rect = getDrawable().getBounds();
         if (fm != null) {
             Paint.FontMetricsInt fmPaint = paint.getFontMetricsInt();

@@ -72,7 +72,7 @@ public class NewPasswdEditText extends AppCompatEditText {
                 setmDrawableRight(isOpen);
                 //打开时显示密码，关闭时隐藏密码
                 if (isOpen) {
-                    setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 }

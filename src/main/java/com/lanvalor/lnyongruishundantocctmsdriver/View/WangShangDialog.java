@@ -110,6 +110,17 @@ public class WangShangDialog extends Dialog {
         });
 
     }
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (countdownThread != null) {
+            countdownThread.cancel();
+            countdownThread = null;
+            old_yanzheng.setText("验证码");
+            isRun = false;
+        }
+    }
+
     class CountdownThread extends CountDownTimer {
         public CountdownThread(long millisInFuture, long countDownInterval) {
             super(millisInFuture, countDownInterval);

@@ -54,6 +54,8 @@ public class WayAssesActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (isLogin()) {
+            lRrcyclerView.setNoMore(false);
+            page = 1;
             initDate();
         }
     }
@@ -103,7 +105,12 @@ public class WayAssesActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean Errorbean) {
-
+                toast(Errorbean.msg);
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
+                loading(false);
             }
         });
     }

@@ -79,6 +79,10 @@ public class WayDiaoDanActivity extends BaseActivity {
                 break;
             case R.id.img_search:
                 search = et_search.getText().toString();
+                mAdapter.mSelectedPos = -1;
+                driver_code = null;
+                bus_code = null;
+                mAdapter.notifyDataSetChanged();
                 lRrcyclerView.setNoMore(false);
                 page = 1;
                 initDate();
@@ -131,6 +135,10 @@ public class WayDiaoDanActivity extends BaseActivity {
         lRrcyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
+                mAdapter.mSelectedPos = -1;
+                driver_code = null;
+                bus_code = null;
+                mAdapter.notifyDataSetChanged();
                 lRrcyclerView.setNoMore(false);
                 page = 1;
                 initDate();
@@ -215,6 +223,8 @@ public class WayDiaoDanActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (isLogin()) {
+            lRrcyclerView.setNoMore(false);
+            page = 1;
             initDate();
         }
     }
@@ -254,7 +264,11 @@ public class WayDiaoDanActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean Errorbean) {
-
+                toast(Errorbean.msg);
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
     }

@@ -89,6 +89,10 @@ public class WayPaiDanActivity extends BaseActivity {
                 break;
             case R.id.img_search:
                 search = et_search.getText().toString();
+                mAdapter.mSelectedPos = -1;
+                driver_code = null;
+                bus_code = null;
+                mAdapter.notifyDataSetChanged();
                lRrcyclerView.setNoMore(false);
                 page=1;
                 initDate();
@@ -128,6 +132,10 @@ public class WayPaiDanActivity extends BaseActivity {
         lRrcyclerView.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh() {
+                mAdapter.mSelectedPos = -1;
+                driver_code = null;
+                bus_code = null;
+                mAdapter.notifyDataSetChanged();
                 lRrcyclerView.setNoMore(false);
                 page = 1;
                 initDate();
@@ -145,6 +153,8 @@ public class WayPaiDanActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         if (isLogin()) {
+           lRrcyclerView.setNoMore(false);
+           page = 1;
            initDate();
         }
     }
@@ -186,6 +196,10 @@ public class WayPaiDanActivity extends BaseActivity {
             }
             @Override
             public void onTransformError(ErrorBean error) {
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
     }

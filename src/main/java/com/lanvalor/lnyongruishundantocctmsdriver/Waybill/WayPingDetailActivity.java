@@ -194,6 +194,7 @@ public class WayPingDetailActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    toast("数据解析失败");
                 }
             }
 
@@ -278,7 +279,7 @@ public class WayPingDetailActivity extends BaseActivity {
 
         @Override
         public void afterTextChanged(Editable s) {
-            if (s.length() <= 70) {
+            if (s.length() <= 100) {
                 txt_number.setText(s.length() + "/100");
             }
         }

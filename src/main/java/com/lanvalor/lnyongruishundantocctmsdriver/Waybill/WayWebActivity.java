@@ -1,5 +1,6 @@
 package com.lanvalor.lnyongruishundantocctmsdriver.Waybill;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -157,6 +158,7 @@ public class WayWebActivity extends BaseActivity {
         OkgoUtils.get(HttpPath.ZhaoYouH5, maps, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String json) {
+                loading(false);
                 try {
                     JSONObject jsonObject = new JSONObject(json);
                     if (jsonObject.has("data")) {
@@ -179,6 +181,7 @@ public class WayWebActivity extends BaseActivity {
 
             @Override
             public void onTransformError(ErrorBean error) {
+                loading(false);
                 toast(error.msg);
             }
 
@@ -296,7 +299,11 @@ public class WayWebActivity extends BaseActivity {
                         intent.addCategory(Intent.CATEGORY_BROWSABLE);
                         intent.setComponent(null);
                         intent.setSelector(null);
-                        startActivity(intent);
+                        try {
+                            startActivity(intent);
+                        } catch (ActivityNotFoundException e) {
+                            e.printStackTrace();
+                        }
                     }
                     return true;
                 } else {
@@ -366,6 +373,7 @@ public class WayWebActivity extends BaseActivity {
         super.onDestroy();
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         }
     }
 

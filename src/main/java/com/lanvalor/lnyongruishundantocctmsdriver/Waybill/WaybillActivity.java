@@ -317,7 +317,12 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
 
             @Override
             public void onTransformError(ErrorBean errorBean) {
-
+                loading(false);
+                if (page > 1) {
+                    page = page - 1;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
+                Toast.makeText(mContext, errorBean.msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -434,7 +439,10 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
             @Override
             public void onTransformError(ErrorBean errorBean) {
                 loading(false);
-
+                if (page > 1) {
+                    page = page - 1;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
     }

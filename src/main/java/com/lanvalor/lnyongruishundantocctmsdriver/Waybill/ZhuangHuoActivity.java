@@ -257,6 +257,9 @@ public class ZhuangHuoActivity extends BaseActivity {
         //停止定位。
         if (mLocationClient != null) {
             mLocationClient.stopLocation();
+            mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.onDestroy();
+            mLocationClient = null;
         }
     }
 
@@ -459,6 +462,8 @@ public class ZhuangHuoActivity extends BaseActivity {
                 toast("检测失败请重试");
                 tv_nick.setClickable(true);
             }
+        }else if (requestCode == 3335) {
+            tv_nick.setClickable(true);
         }
     }
   public   void updataToImage(File file) {

@@ -192,6 +192,14 @@ public class DoCancellationActivity extends BaseActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.cancel();
+        }
+        super.onDestroy();
+    }
+
     //倒计时
     class CountdownThread extends CountDownTimer {
         public CountdownThread(long millisInFuture, long countDownInterval) {

@@ -139,6 +139,9 @@ public class DricerOliQrcodeDetailActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loading(false);
+                    layNoData.setVisibility(View.VISIBLE);
+                    recyclerView.setVisibility(View.GONE);
                 }
             }
 

@@ -144,6 +144,11 @@ public class OilListActivity extends BaseActivity {
                     oliListJiLuAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (dataList.isEmpty()) {
+                        layNoData.setVisibility(View.VISIBLE);
+                        recyclerView.setVisibility(View.GONE);
+                    }
+                    oliListJiLuAdapter.notifyDataSetChanged();
                 }
             }
 

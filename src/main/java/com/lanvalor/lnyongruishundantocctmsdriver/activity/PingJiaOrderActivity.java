@@ -104,6 +104,11 @@ public class PingJiaOrderActivity extends BaseActivity {
      * commentType sent and which set of rating bars the response fills.
      */
     private int abnormalFrom = 1;
+    /**
+     * Incremented by each getData call; a response is applied only if it belongs to the latest
+     * request.
+     */
+    private int requestSeq = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -170,9 +175,13 @@ public class PingJiaOrderActivity extends BaseActivity {
         // The request carries the order code and the selected tab as commentType.
         map.put("orderDetailCode", bar);
         map.put("commentType", abnormalFrom + "");
+        final int seq = ++requestSeq;
         OkgoUtils.get(HttpPath.yundan_lookping, map, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String s) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 try {
                     JSONObject object = new JSONObject(s);
                     PingJiaBean bean = GsonUtil.gsonIntance().gsonToBean(object.toString(), PingJiaBean.class);

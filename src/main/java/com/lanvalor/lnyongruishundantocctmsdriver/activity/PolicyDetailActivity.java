@@ -29,7 +29,7 @@ public class PolicyDetailActivity extends BaseActivity {
     private void downLoadDatabase() {
         loading(true);
         Date date = new Date();
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
         String xml1 = sdf.format(date);
         String path = Environment.getExternalStorageDirectory() + "/pdf";
         File file1 = new File(path);

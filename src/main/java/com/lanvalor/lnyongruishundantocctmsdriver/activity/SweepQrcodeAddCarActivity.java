@@ -100,6 +100,8 @@ public class SweepQrcodeAddCarActivity extends BaseActivity implements QRCodeVie
         // The camera is stopped before super.onStop so it is released while the activity is still
         // in a known state.
         mZXingView.stopCamera();
+        flag = 0;
+        openFlashlight.setText("打开闪光灯");
         super.onStop();
     }
 
@@ -418,8 +420,10 @@ public class SweepQrcodeAddCarActivity extends BaseActivity implements QRCodeVie
                 if (images != null) {
                     String path = images.get(0).path;
                     BitmapFactory.Options options = new BitmapFactory.Options();
-                    // The options were never filled by a bounds-only decode, so outHeight holds
-                    // its initial 0, be is 0, and the first branch runs.
+                    // A bounds-only decode fills outHeight, so be samples tall images down and
+                    // only images under 200 pixels high reach the first branch.
+                    options.inJustDecodeBounds = true;
+                    BitmapFactory.decodeFile(path, options);
                     int be = (int) (options.outHeight / (float) 200);
 
                     Bitmap bitmap;
@@ -432,11 +436,16 @@ public class SweepQrcodeAddCarActivity extends BaseActivity implements QRCodeVie
                         // Enlarges the full-size decode by 1.5 on each side, for example 400x300
                         // to 600x450, before getSmallerBitmap caps the pixel count.
                         matrix.postScale(1.5f, 1.5f); //长和宽放大缩小的比例
-                        bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+                        if (bitmap != null)
+                            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
 
                     } else {
                         options.inSampleSize = be;
                         bitmap = BitmapFactory.decodeFile(path, options);
+                    }
+                    if (bitmap == null) {
+                        toast("识别失败，请扫描识别！");
+                        return;
                     }
                     bitmap = getSmallerBitmap(bitmap);
                     // decodeQRCode reports its result through the same delegate callbacks as the

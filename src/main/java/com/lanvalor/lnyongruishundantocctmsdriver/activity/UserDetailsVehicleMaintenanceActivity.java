@@ -149,6 +149,7 @@ public class UserDetailsVehicleMaintenanceActivity extends BaseActivity {
         OkgoUtils.get(HttpPath.VehicleRepairApply + "/" + code, args, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String s) {
+                loading(false);
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     if (jsonObject.has("data")) {

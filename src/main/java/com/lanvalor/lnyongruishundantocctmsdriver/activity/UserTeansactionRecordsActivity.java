@@ -97,8 +97,9 @@ public class UserTeansactionRecordsActivity extends BaseActivity {
                     refreshLayout.finishLoadMore(true);
                     List<UserTeansactionRecordsBean> list = new ArrayList<>();
                     JSONObject object = new JSONObject(response);
-                    if (object.has("data")) {
-                        JSONArray array = object.getJSONObject("data").getJSONArray("records");
+                    JSONObject data = object.optJSONObject("data");
+                    JSONArray array = data != null ? data.optJSONArray("records") : null;
+                    if (array != null) {
                         list = new Gson().fromJson(array.toString(), new TypeToken<List<UserTeansactionRecordsBean>>() {
                         }.getType());
                     }

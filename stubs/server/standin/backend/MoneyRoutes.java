@@ -163,17 +163,17 @@ final class MoneyRoutes {
             Map<String, Object> w = own(b, "mybankWithdraw", req.need("code"), req.requireUser(), "提现记录不存在");
             if (!"AUDITED".equals(w.get("status"))) throw fail(400, "该提现申请未审核通过");
             w.put("applied", true);
+            b.sendSms(String.valueOf(req.requireUser().get("phone")));
             return okMsg("验证码已发送");
         });
 
-        // MybankWithdrawWithdrawConfirm: code + smsCode; the bank then handles it (DEALING). The app sends a fixed
-        // smsCode, so the stand-in's bank takes any code once the apply step ran.
+        // MybankWithdrawWithdrawConfirm: code + the SMS code the apply step sent; the bank then handles it (DEALING).
         b.on("PUT", TMS + "/mybankWithdraw/withdrawConfirm", req -> {
             Map<String, Object> w = own(b, "mybankWithdraw", req.need("code"), req.requireUser(), "提现记录不存在");
-            req.need("smsCode");
             if (!"AUDITED".equals(w.get("status")) || !Boolean.TRUE.equals(w.get("applied"))) {
                 throw fail(400, "请先申请打款");
             }
+            if (!b.useSms(String.valueOf(req.requireUser().get("phone")), req.need("smsCode"))) throw fail(400, "短信验证码错误");
             w.put("status", "DEALING");
             return okMsg("打款处理中");
         });

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -285,6 +286,11 @@ public class MoneyJobsTest extends AppTestCase {
         ((SmartRefreshLayout) records.findViewById(R.id.refreshLayout)).autoRefresh();
         settle();
         click(row(list, 0).findViewById(R.id.txt_dakuan));
+        Dialog sms = ShadowDialog.getLatestDialog(); // the bank's SMS code, typed by the driver
+        ((EditText) sms.findViewById(R.id.edit_code)).setText(backend.lastSms("13800000038"));
+        View ok = sms.findViewById(R.id.ok_tv3);
+        ok.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        click(ok);
         assertEquals("DEALING", w.get("status"));
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.txt_shuxin).getVisibility());
 

@@ -230,7 +230,16 @@ public class UserWithdrawalRecordActivity extends BaseActivity implements OnTabS
         OkgoUtils.put(HttpPath.MybankWithdrawWithdrawApply, map, new MyStringCallback() {
             @Override
             public void onTransformSuccess(String response) {
-                putConfim(code, "888888");
+                loading(false);
+                wangShangDialog = new WangShangDialog(UserWithdrawalRecordActivity.this, R.style.CustomDialog, null, code, new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        wangShangDialog.dismiss();
+                        loading(true);
+                        putConfim(code, (String) view.getTag());
+                    }
+                });
+                wangShangDialog.show();
             }
 
             @Override
@@ -267,8 +276,9 @@ public class UserWithdrawalRecordActivity extends BaseActivity implements OnTabS
                     refreshLayout.finishLoadMore(true);
                     List<UserWithdrawalRecordBean.DataBean.RecordsBean> list = new ArrayList<>();
                     JSONObject object = new JSONObject(response);
-                    if (object.has("data")) {
-                        JSONArray array = object.getJSONObject("data").getJSONArray("records");
+                    JSONObject data = object.optJSONObject("data");
+                    JSONArray array = data == null ? null : data.optJSONArray("records");
+                    if (array != null) {
                         list = new Gson().fromJson(array.toString(), new TypeToken<List<UserWithdrawalRecordBean.DataBean.RecordsBean>>() {
                         }.getType());
                     }

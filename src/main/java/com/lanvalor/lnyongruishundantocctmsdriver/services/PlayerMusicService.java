@@ -25,6 +25,7 @@ import com.lanvalor.lnyongruishundantocctmsdriver.app.BaseApp;
 public class PlayerMusicService extends Service implements MediaPlayer.OnCompletionListener {
     private static String TAG = "PlayerMusicService";
     private MediaPlayer mMediaPlayer;
+    private volatile boolean mDestroyed;
     /**
      * Used as the notification id, as the channel id in string form and for startForeground, so
      * the posted notification and the foreground one are the same entry.
@@ -91,7 +92,10 @@ public class PlayerMusicService extends Service implements MediaPlayer.OnComplet
     /**
      * 开始播放
      */
-    private void startPlaySong() {
+    private synchronized void startPlaySong() {
+        if (mDestroyed) {
+            return;
+        }
         // After stopPlaySong, a new player is created here without the looping and completion
         // listener that onCreate sets; otherwise the existing player resumes.
         if (mMediaPlayer == null) {
@@ -108,7 +112,10 @@ public class PlayerMusicService extends Service implements MediaPlayer.OnComplet
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mMediaPlayer.pause();
+        synchronized (this) {
+            mDestroyed = true;
+            mMediaPlayer.pause();
+        }
         stopPlaySong();
         stopForeground(true);
         // After tearing down, the service starts itself again; from API 26 it uses
@@ -126,7 +133,7 @@ public class PlayerMusicService extends Service implements MediaPlayer.OnComplet
     /**
      * 停止播放
      */
-    private void stopPlaySong() {
+    private synchronized void stopPlaySong() {
         // The null check makes a repeated stop do nothing; clearing the field makes startPlaySong
         // build a new player.
         if (mMediaPlayer != null) {

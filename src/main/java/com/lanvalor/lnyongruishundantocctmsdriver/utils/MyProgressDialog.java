@@ -1,8 +1,7 @@
 /*
  * Waiting dialog that shows the dialog_wait layout with a SpinKitView spinner. createDialog builds
- * the dialog and stores it and its context in static fields. Pressing Back cancels that stored
- * dialog and then finishes the hosting Activity. Only one dialog is tracked, and each createDialog
- * call replaces the last.
+ * the dialog, and each dialog keeps its own context. Pressing Back cancels this dialog and then
+ * finishes the hosting Activity.
  */
 package com.lanvalor.lnyongruishundantocctmsdriver.utils;
 
@@ -21,28 +20,28 @@ import com.github.ybq.android.spinkit.SpinKitView;
  */
 public class MyProgressDialog extends AlertDialog {
     /**
-     * Last dialog built by createDialog; exit and setMessage act on it, not on the receiving
-     * instance.
+     * This dialog; exit and setMessage act on it.
      */
-    private static MyProgressDialog mMyProgressDialog = null;
-    private static Context mContext = null;
+    private MyProgressDialog mMyProgressDialog = null;
+    private Context mContext = null;
     private SpinKitView avi;
 
     public MyProgressDialog(Context context) {
         super(context);
         mContext = context;
+        mMyProgressDialog = this;
     }
 
     public MyProgressDialog(Context context, int themeId) {
         super(context, themeId);
         mContext = context;
+        mMyProgressDialog = this;
     }
 
     public static MyProgressDialog createDialog(Context context) {
-        mContext = context;
-        mMyProgressDialog = new MyProgressDialog(context, R.style.MyProgressDialog);
-        mMyProgressDialog.getWindow().getAttributes().gravity = Gravity.CENTER;
-        return mMyProgressDialog;
+        MyProgressDialog dialog = new MyProgressDialog(context, R.style.MyProgressDialog);
+        dialog.getWindow().getAttributes().gravity = Gravity.CENTER;
+        return dialog;
     }
 
     @Override
@@ -63,7 +62,7 @@ public class MyProgressDialog extends AlertDialog {
     }
 
     /**
-     * Returns the dialog stored by createDialog so calls can chain; strMessage is not read.
+     * Returns this dialog so calls can chain; strMessage is not read.
      */
     public MyProgressDialog setMessage(String strMessage) {
         return mMyProgressDialog;
@@ -80,7 +79,7 @@ public class MyProgressDialog extends AlertDialog {
     }
 
     /**
-     * mContext holds the context passed last to a constructor or createDialog, and it must be an
+     * mContext holds the context passed to this dialog's constructor, and it must be an
      * Activity or the cast throws ClassCastException.
      */
     private void exit() {

@@ -65,8 +65,8 @@ public class MySpecificationTextWatcher implements TextWatcher {
 
             int length = s.toString().length();//文本长度
             if (!TextUtils.isEmpty(s.toString()) && length > 0 && valueEdit.getSelectionStart() > 0) {
-                // Only the character before the cursor is checked against regStr, not the whole
-                // text.
+                // The character before the cursor and the characters inserted by this edit are
+                // checked against regStr, not the whole text.
                 char c = s.toString().charAt(valueEdit.getSelectionStart() - 1);
                 String chatAt = "" + c;
                 if (proBean.isNumber()) {//数字类型，个位数及后两位处理
@@ -75,7 +75,7 @@ public class MySpecificationTextWatcher implements TextWatcher {
                     // Example: "3.145" splits into "3" and "145", and three decimals exceed two,
                     // so the edit is rejected. A trailing dot, as in "12.", splits into one part
                     // and passes.
-                    if (s.toString().startsWith(".") || !regStr.contains("" + chatAt) || hasNum(s.toString(), ".") > 1 ||
+                    if (s.toString().startsWith(".") || !regStr.contains("" + chatAt) || !isAllowed(s.toString().substring(start, start + count)) || hasNum(s.toString(), ".") > 1 ||
                             (s.toString().contains(".") && s.toString().split("\\.").length > 1 && s.toString().split("\\.")[1].length() > 2)) {
                         cnt = 0;
                         if (hasNum(s.toString(), ".") <= 1 && (!s.toString().contains(".") ||
@@ -128,6 +128,15 @@ public class MySpecificationTextWatcher implements TextWatcher {
             return n;
         }
 
+    }
+
+    private boolean isAllowed(String text) {
+        for (int i = 0; i < text.length(); i++) {
+            if (regStr.indexOf(text.charAt(i)) < 0) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override

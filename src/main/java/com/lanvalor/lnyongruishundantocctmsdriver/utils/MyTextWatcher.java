@@ -64,8 +64,8 @@ public class MyTextWatcher implements TextWatcher {
 
                 int length = s.toString().length();//文本长度
                 if (!TextUtils.isEmpty(s.toString()) && length > 0 && valueEdit.getSelectionStart() > 0) {
-                    // Looks at the single character just before the cursor, so earlier characters
-                    // are not checked again here.
+                    // Looks at the character just before the cursor and at every character
+                    // inserted by this edit.
                     char c = s.toString().charAt(valueEdit.getSelectionStart() - 1);
                     String chatAt = "" + c;
                     if (proBean.isNumber()) {//数字类型，个位数及后两位处理
@@ -73,7 +73,7 @@ public class MyTextWatcher implements TextWatcher {
                         cnt = 0;
                         // Example: "7.25" passes with two decimals, "7.256" fails on three, and
                         // "1.2.3" fails because hasNum counts two dots.
-                        if (s.toString().startsWith(".") || !regStr.contains("" + chatAt) || hasNum(s.toString(), ".") > 1 ||
+                        if (s.toString().startsWith(".") || !regStr.contains("" + chatAt) || !allAllowed(s.subSequence(start, start + count)) || hasNum(s.toString(), ".") > 1 ||
                                 (s.toString().contains(".") && s.toString().split("\\.").length > 1 && s.toString().split("\\.")[1].length() > 2)) {
                             cnt = 0;
                             if (hasNum(s.toString(), ".") <= 1 && (!s.toString().contains(".") ||
@@ -125,6 +125,15 @@ public class MyTextWatcher implements TextWatcher {
                 return n;
             }
 
+        }
+
+        private boolean allAllowed(CharSequence part) {
+            for (int i = 0; i < part.length(); i++) {
+                if (regStr.indexOf(part.charAt(i)) < 0) {
+                    return false;
+                }
+            }
+            return true;
         }
 
         @Override

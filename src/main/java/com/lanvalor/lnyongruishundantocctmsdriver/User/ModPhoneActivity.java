@@ -169,6 +169,14 @@ public class ModPhoneActivity extends BaseActivity implements View.OnClickListen
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countdownThread != null) {
+            countdownThread.cancel();
+        }
+        super.onDestroy();
+    }
+
     class CountdownThread extends CountDownTimer {
 
         public CountdownThread(long millisInFuture, long countDownInterval) {

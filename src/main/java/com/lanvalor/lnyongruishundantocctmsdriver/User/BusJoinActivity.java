@@ -180,6 +180,8 @@ public class BusJoinActivity extends BaseActivity {
                         // page shows default_img.
                         if (page == 1) {
                             default_img.setVisibility(View.VISIBLE);
+                        } else {
+                            lRrcyclerView.setNoMore(true);
                         }
                         loading(false);
                     }
@@ -416,6 +418,8 @@ public class BusJoinActivity extends BaseActivity {
                     } else {
                         if (pages == 1) {
                             default_img.setVisibility(View.VISIBLE);
+                        } else {
+                            lRrcyclerView.setNoMore(true);
                         }
                         loading(false);
                     }

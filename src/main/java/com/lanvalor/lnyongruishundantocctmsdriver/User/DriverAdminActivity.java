@@ -119,6 +119,8 @@ public class DriverAdminActivity extends BaseActivity {
                         loading(false);
                         if (page == 1) {
                             default_img.setVisibility(View.VISIBLE);
+                        } else {
+                            lRrcyclerView.setNoMore(true);
                         }
                     } else {
                         default_img.setVisibility(View.GONE);

@@ -236,6 +236,8 @@ public class FleetActivity extends BaseActivity {
                     } else {
                         if (page == 1) {
                             default_img.setVisibility(View.VISIBLE);
+                        } else {
+                            lRrcyclerView.setNoMore(true);
                         }
                         loading(false);
 
@@ -450,6 +452,8 @@ public class FleetActivity extends BaseActivity {
                     } else {
                         if (pages == 1) {
                             default_img.setVisibility(View.VISIBLE);
+                        } else {
+                            lRrcyclerView.setNoMore(true);
                         }
                         loading(false);
 

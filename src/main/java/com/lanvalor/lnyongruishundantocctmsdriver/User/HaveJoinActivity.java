@@ -89,6 +89,7 @@ public class HaveJoinActivity extends BaseActivity{
                         if (applyBean.getData().getRecords().size() < pagesize) lRrcyclerView.setNoMore(true);
                     } else {
                         if (page == 1) default_img.setVisibility(View.VISIBLE);
+                        else lRrcyclerView.setNoMore(true);
                         loading(false);
                     }
                     lRrcyclerView.refreshComplete(pagesize);

@@ -99,6 +99,8 @@ public class VehicleActivity extends BaseActivity {
                     } else {
                         if (page == 1) {
                             default_img.setVisibility(View.VISIBLE);
+                        } else {
+                            lRrcyclerView.setNoMore(true);
                         }
                         loading(false);
                     }

@@ -88,6 +88,8 @@ public class WayAssesActivity extends BaseActivity {
                         loading(false);
                         if (page == 1) {
                             default_img.setVisibility(View.VISIBLE);
+                        } else {
+                            lRrcyclerView.setNoMore(true);
                         }
                     } else {
                         default_img.setVisibility(View.GONE);

@@ -249,6 +249,8 @@ public class WayDiaoDanActivity extends BaseActivity {
                     if (bean.getData().getRecords() == null || bean.getData().getRecords().size() == 0) {
                         if (page == 1)
                             default_img.setVisibility(View.VISIBLE);
+                        else
+                            lRrcyclerView.setNoMore(true);
                     } else {
                         default_img.setVisibility(View.GONE);
                         mAdapter.addAll(bean.getData().getRecords());

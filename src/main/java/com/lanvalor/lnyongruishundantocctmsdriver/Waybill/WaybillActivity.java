@@ -304,6 +304,8 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
                     } else {
                         if (page == 1) {
                             default_img.setVisibility(View.VISIBLE);
+                        } else {
+                            lRrcyclerView.setNoMore(true);
                         }
 
                     }
@@ -425,6 +427,8 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
                     } else {
                         if (page == 1) {
                             default_img.setVisibility(View.VISIBLE);
+                        } else {
+                            lRrcyclerView.setNoMore(true);
                         }
 
                     }

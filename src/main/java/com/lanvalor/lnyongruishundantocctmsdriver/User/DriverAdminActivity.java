@@ -92,6 +92,8 @@ public class DriverAdminActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume, including return from DriverAddActivity.
         if (isLogin()) {
+            lRrcyclerView.setNoMore(false);
+            page = 1;
             initData();
         }
     }
@@ -140,6 +142,10 @@ public class DriverAdminActivity extends BaseActivity {
             public void onTransformError(ErrorBean errorBean) {
                 loading(false);
                 toast(errorBean.msg);
+                if (page > 1) {
+                    page--;
+                }
+                lRrcyclerView.refreshComplete(pagesize);
             }
         });
     }
@@ -367,6 +373,8 @@ public class DriverAdminActivity extends BaseActivity {
                     @Override
                     public void onTransformSuccess(ErrorBean errorBean) {
                         toast(errorBean.msg);
+                        lRrcyclerView.setNoMore(false);
+                        page = 1;
                         initData();
                     }
 
@@ -386,6 +394,8 @@ public class DriverAdminActivity extends BaseActivity {
                     @Override
                     public void onTransformSuccess(ErrorBean errorBean) {
                         toast(errorBean.msg);
+                        lRrcyclerView.setNoMore(false);
+                        page = 1;
                         initData();
                     }
 
@@ -405,6 +415,8 @@ public class DriverAdminActivity extends BaseActivity {
                     @Override
                     public void onTransformSuccess(ErrorBean errorBean) {
                         toast(errorBean.msg);
+                        lRrcyclerView.setNoMore(false);
+                        page = 1;
                         initData();
                     }
 

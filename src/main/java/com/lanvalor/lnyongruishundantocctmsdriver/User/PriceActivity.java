@@ -86,8 +86,9 @@ public class PriceActivity extends BaseActivity {
                     }
                     List<OrderFreightIndexListBean.DataBean.RecordsBean> list = new ArrayList<>();
                     JSONObject json = new JSONObject(result);
-                    if (json.has("data")) {
-                        JSONArray array = json.getJSONObject("data").getJSONArray("records");
+                    JSONObject data = json.optJSONObject("data");
+                    JSONArray array = data == null ? null : data.optJSONArray("records");
+                    if (array != null) {
                         list = new Gson().fromJson(array.toString(), new TypeToken<List<OrderFreightIndexListBean.DataBean.RecordsBean>>() {
                         }.getType());
                     }

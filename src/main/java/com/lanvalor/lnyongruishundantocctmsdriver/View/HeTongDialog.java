@@ -129,6 +129,16 @@ public class HeTongDialog extends Dialog {
 
     CountdownThread countdownThread;
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (countdownThread != null) {
+            countdownThread.cancel();
+            countdownThread = null;
+            old_yanzheng.setText("获取验证码");
+            isRun = false;
+        }
+    }
 
     class CountdownThread extends CountDownTimer {
 

@@ -288,7 +288,8 @@ public class AccountJobsTest extends AppTestCase {
         ForgetActivity forget = launch(ForgetActivity.class);
         type(forget, R.id.old_tel, "13900000041");
         click(forget, R.id.old_yanzheng);
-        assertTrue(ShadowToast.showedToast("手机号未注册"));
+        assertEquals("手机号未注册", lastToast());
+        assertEquals(1, count("/party/validPhone")); // the old phone only, not the new one after it
         assertNull(backend.captcha("13900000041"));
 
         type(forget, R.id.old_tel, "13900000040");

@@ -562,6 +562,10 @@ public class FleetJobsTest extends AppTestCase {
 
         click(fleets, R.id.tv_join);
         ((CheckBox) row(list(fleets), 0).findViewById(R.id.select_checkbox)).setChecked(true);
+        click(fleets, R.id.img_search); // the reloaded list shows no ticks, and none is sent
+        click(fleets, R.id.sure);
+        assertEquals("请至少选择一个车队", lastToast());
+        ((CheckBox) row(list(fleets), 0).findViewById(R.id.select_checkbox)).setChecked(true);
         click(fleets, R.id.sure);
         assertEquals("申请成功，请等待车队审核", lastToast());
         click(me.findViewById(R.id.ll_join));

@@ -57,6 +57,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.backend.Backend.map;
@@ -268,6 +269,10 @@ public class WaybillJobsTest extends AppTestCase {
                 new Intent(RuntimeEnvironment.getApplication(), YunDanActivity.class).putExtra("code", "W1"));
         assertEquals("货源单不存在或已被删除", lastToast());
         assertEquals("", text(detail, R.id.tv_danhao));
+        click(detail, R.id.lay_go_map); // with no detail, the route, trajectory and fees open nothing
+        click(detail, R.id.ll_trajectory);
+        click(detail, R.id.other);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
 
@@ -405,6 +410,13 @@ public class WaybillJobsTest extends AppTestCase {
         click(pai, R.id.sure);
         assertEquals("请选择一个司机", lastToast());
         assertEquals(sent, backend.requests().size());
+        click(rowWith(drivers, "张师傅").findViewById(R.id.ll));
+        type(pai, R.id.et_search, "李"); // a search drops the choice: 张师傅 is not sent
+        click(pai, R.id.img_search);
+        click(pai, R.id.sure);
+        assertEquals("请选择一个司机", lastToast());
+        type(pai, R.id.et_search, "");
+        click(pai, R.id.img_search);
         click(rowWith(drivers, "张师傅").findViewById(R.id.ll));
         click(pai, R.id.sure);
         assertEquals("派单成功", lastToast());
@@ -687,6 +699,7 @@ public class WaybillJobsTest extends AppTestCase {
         click(freight, R.id.lay_end_time);
         pickDate(2024, 5, 2, "确定");
         assertEquals(View.VISIBLE, freight.findViewById(R.id.lay_no_data).getVisibility());
+        assertEquals("合计：0.00", text(freight, R.id.free_price));
 
         shadowOf(freight).clickMenuItem(1);
         settle();

@@ -963,9 +963,9 @@ public class DriverActivity extends BaseActivity {
      */
     List<String> ListVehicleTypeAllowCode = new ArrayList<>();
     /**
-     * Starts false and becomes true only when the handler receives message 2.
+     * Starts false and becomes true only when the handler receives MSG_LOAD_SUCCESS.
      *
-     * Gates the address picker. While it is false, the ll_xuanze branch sends message 1 to
+     * Gates the address picker. While it is false, the ll_xuanze branch sends MSG_LOAD_DATA to
      * mHandler instead of showing the picker.
      */
     boolean addressok = false;
@@ -996,8 +996,8 @@ public class DriverActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             switch (msg.what) {
-                case 1:
-                    // This check makes repeated message 1 calls harmless. Once the first message
+                case MSG_LOAD_DATA:
+                    // This check makes repeated MSG_LOAD_DATA calls harmless. Once the first message
                     // assigns mThread, later ones do nothing until a failed load clears it.
                     // A successful parse happens at most once per activity instance.
                     if (mThread == null) {//如果已创建就不再重新创建子线程了
@@ -1016,12 +1016,12 @@ public class DriverActivity extends BaseActivity {
                     }
                     break;
                 // Message 2 only raises the flag. Nothing here checks that the parse thread has
-                // actually finished, so whatever sends message 2 decides when addressok is true.
-                case 2:
+                // actually finished, so whatever sends MSG_LOAD_SUCCESS decides when addressok is true.
+                case MSG_LOAD_SUCCESS:
                     addressok = true;
                     break;
                 // A failed download or parse drops partial lists and the cached text, so the next
-                // message 1 starts a fresh load.
+                // MSG_LOAD_DATA starts a fresh load.
                 case MSG_LOAD_FAILED:
                     optionsa1Items.clear();
                     options2Items.clear();
@@ -1339,7 +1339,7 @@ public class DriverActivity extends BaseActivity {
 
         // sendEmptyMessage only queues the message. handleMessage runs after onCreate returns, on
         // the main thread, and starts the one-time province parse in the background.
-        mHandler.sendEmptyMessage(1);
+        mHandler.sendEmptyMessage(MSG_LOAD_DATA);
     }
 
     /*
@@ -1477,7 +1477,7 @@ public class DriverActivity extends BaseActivity {
                 }
                 // Sent only after every province has been processed, so the nested lists are
                 // complete when the message is handled.
-                mHandler.sendEmptyMessage(2);
+                mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -2977,7 +2977,7 @@ public class DriverActivity extends BaseActivity {
             }
 
             // The address picker opens only after addressok becomes true. Until then each tap
-            // sends message 1 to mHandler and asks the user to retry.
+            // sends MSG_LOAD_DATA to mHandler and asks the user to retry.
             case R.id.ll_xuanze://通信地址
                 AppUtils.hideKeyBord(DriverActivity.this);
                 if ("2".equals(MyPreferenceManager.getString("type", ""))) {
@@ -2987,7 +2987,7 @@ public class DriverActivity extends BaseActivity {
                         showPickerView();
                     } else {
                         toast("地址解析中请稍后重试");
-                        mHandler.sendEmptyMessage(1);
+                        mHandler.sendEmptyMessage(MSG_LOAD_DATA);
                     }
                 }
 

@@ -2769,13 +2769,13 @@ public class DriverActivity extends BaseActivity {
                 }
 
                 break;
-            // Launches with zheng_img and CODE "2". Every image branch uses request code 100, so
+            // Launches with zheng_img and CODE "2". Every image branch uses request code ZHENG_CODE, so
             // the request code alone does not tell which image came back.
             case R.id.ll_fan: {//身份证正面
                 Intent intent = new Intent(DriverActivity.this, MineAuthenActivity.class);
                 intent.putExtra("img", zheng_img);
                 intent.putExtra("CODE", "2");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             }
             // Launches with jiashi_img and CODE "1".
@@ -2783,7 +2783,7 @@ public class DriverActivity extends BaseActivity {
                 Intent intent = new Intent(DriverActivity.this, MineAuthenActivity.class);
                 intent.putExtra("img", jiashi_img);
                 intent.putExtra("CODE", "1");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             }
 
@@ -2792,7 +2792,7 @@ public class DriverActivity extends BaseActivity {
                 Intent intent = new Intent(DriverActivity.this, MineAuthenActivity.class);
                 intent.putExtra("img", fan_img);
                 intent.putExtra("CODE", "3");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             }
 
@@ -2800,14 +2800,14 @@ public class DriverActivity extends BaseActivity {
                 Intent intent = new Intent(DriverActivity.this, MineAuthenActivity.class);
                 intent.putExtra("img", congye_img);
                 intent.putExtra("CODE", "5");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             }
             case R.id.ll_driver: {//司机头像
                 Intent intent = new Intent(DriverActivity.this, MineAuthenActivity.class);
                 intent.putExtra("img", siji_img);
                 intent.putExtra("CODE", "6");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             }
 
@@ -2815,7 +2815,7 @@ public class DriverActivity extends BaseActivity {
                 Intent intent = new Intent(DriverActivity.this, MineAuthenActivity.class);
                 intent.putExtra("img", daolu_img);
                 intent.putExtra("CODE", "4");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             }
             // Launches with xingshi_img and CODE "0".
@@ -2823,14 +2823,14 @@ public class DriverActivity extends BaseActivity {
                 Intent intent = new Intent(DriverActivity.this, MineAuthenActivity.class);
                 intent.putExtra("img", xingshi_img);
                 intent.putExtra("CODE", "0");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             }
             case R.id.ll_vehicleLicenseDeputyPageImg: {//车辆行驶证副ye
                 Intent intent = new Intent(DriverActivity.this, MineAuthenActivity.class);
                 intent.putExtra("img", VehicleLicenseDeputyPageImg);
                 intent.putExtra("CODE", "15");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             }
 
@@ -2839,7 +2839,7 @@ public class DriverActivity extends BaseActivity {
                 Intent intent = new Intent(DriverActivity.this, MineAuthenActivity.class);
                 intent.putExtra("img", anquanzeren_img);
                 intent.putExtra("CODE", "12");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             }
 
@@ -2847,7 +2847,7 @@ public class DriverActivity extends BaseActivity {
                 Intent intent = new Intent(DriverActivity.this, MineAuthenActivity.class);
                 intent.putExtra("img", car_image);
                 intent.putExtra("CODE", "9");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             }
 
@@ -2855,7 +2855,7 @@ public class DriverActivity extends BaseActivity {
                 Intent intent = new Intent(DriverActivity.this, MineAuthenActivity.class);
                 intent.putExtra("img", daolujingying_img);
                 intent.putExtra("CODE", "11");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             }
 
@@ -2900,7 +2900,7 @@ public class DriverActivity extends BaseActivity {
                 Intent intent = new Intent(DriverActivity.this, MineAuthenActivity.class);
                 intent.putExtra("img", guakaoxieyi_img);
                 intent.putExtra("CODE", "13");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             }
 
@@ -2938,7 +2938,7 @@ public class DriverActivity extends BaseActivity {
                 Intent intent = new Intent(DriverActivity.this, MineAuthenActivity.class);
                 intent.putExtra("img", guaxing_img);
                 intent.putExtra("CODE", "7");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             }
 
@@ -2946,21 +2946,21 @@ public class DriverActivity extends BaseActivity {
                 Intent intent = new Intent(DriverActivity.this, MineAuthenActivity.class);
                 intent.putExtra("img", guaying_img);
                 intent.putExtra("CODE", "8");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             }
             case R.id.lay_new_gua: {//新的挂车照片
                 Intent intent = new Intent(DriverActivity.this, MineAuthenActivity.class);
                 intent.putExtra("img", newgua_img);
                 intent.putExtra("CODE", "10");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             }
             case R.id.lay_trailerVehicleLicenseDeputyPageImg: {//挂车 行驶证副页照片
                 Intent intent = new Intent(DriverActivity.this, MineAuthenActivity.class);
                 intent.putExtra("img", trailerVehicleLicenseDeputyPageImg);
                 intent.putExtra("CODE", "16");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
                 break;
             }
 
@@ -2970,7 +2970,7 @@ public class DriverActivity extends BaseActivity {
                 Intent intent = new Intent(DriverActivity.this, MineAuthenActivity.class);
                 intent.putExtra("img", chezhushengming_image);
                 intent.putExtra("CODE", "14");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ZHENG_CODE);
 
 
                 break;
@@ -3121,7 +3121,7 @@ public class DriverActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only a successful upload changes anything. A cancelled or failed upload leaves every
         // field and label as it was.
-        if (requestCode == 100) {
+        if (requestCode == ZHENG_CODE) {
             if (resultCode == RESULT_OK) {
                 // code 表示上传的证件类型，bean 为上传后的图片
                 String code = data.getStringExtra("code");

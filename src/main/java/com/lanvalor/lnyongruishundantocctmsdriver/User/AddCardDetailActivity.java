@@ -477,7 +477,7 @@ public class AddCardDetailActivity extends BaseActivity {
                 case MSG_LOAD_SUCCESS:
                     addressok = true;
                     break;
-                case 3:
+                case MSG_LOAD_FAILED:
                     optionsa1Items.clear();
                     options2Items.clear();
                     options3Items.clear();

@@ -301,7 +301,7 @@ public class ZhuangHuoActivity extends BaseActivity {
                             }
                         }, list);
                         break;
-                    case -1:
+                    case IMAGE_ITEM_ADD:
                         List<String> lists = new ArrayList<>();
                         lists.add("拍照");
                         lists.add("相册");

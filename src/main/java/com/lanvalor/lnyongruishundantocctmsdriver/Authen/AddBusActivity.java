@@ -263,7 +263,6 @@ public class AddBusActivity extends BaseActivity{
                         startActivityForResult(intent1, REQUEST_CODE_SELECT);
                         break;
                     case 2:
-                        ArrayList<String> list1 = new ArrayList<>();
                         Intent intent2 = new Intent(AddBusActivity.this, ImgDetailShiliActivity.class);
                         int imageid = R.mipmap.xiangji;
                         if ("0".equals(code)) {

@@ -258,7 +258,6 @@ public class AddDriverActivity extends BaseActivity {
                         startActivityForResult(intent1, REQUEST_CODE_SELECT);
                         break;
                     case 2:
-                        ArrayList<String> list = new ArrayList<>();
                         Intent intent2 = new Intent(AddDriverActivity.this, ImgDetailShiliActivity.class);
                         int resId = 0;
                         if ("0".equals(code)) {

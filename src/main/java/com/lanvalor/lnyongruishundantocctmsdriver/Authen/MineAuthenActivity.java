@@ -334,7 +334,6 @@ public class MineAuthenActivity extends BaseActivity {
 
                         break;
                     case 2:
-                        ArrayList<String> list = new ArrayList<>();
                         Intent in = new Intent(MineAuthenActivity.this, ImgDetailShiliActivity.class);
                         if ("0".equals(code)) {
                             in.putExtra("imageid", R.mipmap.xingshi_image);
@@ -397,7 +396,7 @@ public class MineAuthenActivity extends BaseActivity {
     public void updataToImage(File file) {
         loading(true);
         OkGo.<String>post(HttpPath.update)
-                .headers("Authorization", "Bearer" + " " + MyPreferenceManager.getString("token", ""))
+                .headers("Authorization", "Bearer " + MyPreferenceManager.getString("token", ""))
                 .headers("deviceId", MyPreferenceManager.getString("deviceid", ""))
                 .params("file", file)
                 .execute(new MyStringCallback() {

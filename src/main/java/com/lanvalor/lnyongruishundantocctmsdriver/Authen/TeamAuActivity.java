@@ -230,7 +230,6 @@ public class TeamAuActivity extends BaseActivity {
                         break;
                     case 2:
                         //查看示例
-                        ArrayList<String> PicList = new ArrayList<>();
                         intent = new Intent(TeamAuActivity.this, ImgDetailShiliActivity.class);
                         int imgid=0;
                         if ("0".equals(code)){//身份证正面

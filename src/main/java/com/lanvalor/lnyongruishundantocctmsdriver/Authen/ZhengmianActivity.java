@@ -216,7 +216,6 @@ public class ZhengmianActivity extends BaseActivity {
 
                         break;
                     case 2:
-                        List<String> lista = new ArrayList<>();
                         Intent intent1 = new Intent(ZhengmianActivity.this, ImgDetailShiliActivity.class);
                         //1为正面  2为反面  3为手持 其他为执照
                         int i = 0;

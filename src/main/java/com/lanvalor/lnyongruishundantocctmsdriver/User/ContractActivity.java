@@ -240,9 +240,8 @@ public class ContractActivity extends BaseActivity {
                         JSONObject jsonObject1 = jsonObject.getJSONObject("data");
                         JSONArray tipArray = jsonObject1.getJSONArray("records");
                         Gson gson = new Gson();
-                        final List<InsurancePolicyBean> temparr = gson.fromJson(tipArray.toString(), new TypeToken<List<InsurancePolicyBean>>() {
+                        tempList = gson.fromJson(tipArray.toString(), new TypeToken<List<InsurancePolicyBean>>() {
                         }.getType());
-                        tempList = temparr;
 
                     }
                     if (tempList != null && tempList.size() > 0) {

@@ -116,7 +116,7 @@ public class SearchGoodActivity extends BaseActivity {
                     jsonObject = new JSONObject(json);
                     // The text goes through JSONObject and back to a string first, so malformed
                     // JSON fails here with JSONException before Gson sees it.
-                    GoodsBean bean = (GoodsBean) GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), GoodsBean.class);
+                    GoodsBean bean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), GoodsBean.class);
                     if (bean != null) {
                         // onResume reloads the list each time, so drop the previous entries first
                         beanList.clear();
@@ -164,10 +164,9 @@ public class SearchGoodActivity extends BaseActivity {
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(json);
-                    GoodsBean bean = (GoodsBean) GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), GoodsBean.class);
+                    GoodsBean bean = GsonUtil.gsonIntance().gsonToBean(jsonObject.toString(), GoodsBean.class);
                     if (bean != null) {
                         beanList1.addAll(bean.getData().getRecords());
-                        StringBuffer sb=new StringBuffer();
                         // codes is filled in the same order as beanList1, which the child click
                         // handler relies on when it turns checked positions into codes.
                         for (int i = codes.size(); i <beanList1.size() ; i++) {

@@ -113,7 +113,6 @@ public class OkgoUtils {
                 });
     }
     public static void get(String path,  Map<String, String> map, MyStringCallback stringCallback){
-        String token = "Bearer " + MyPreferenceManager.getString("token","");
         OkGo.<String>get(path)
                 .headers("Authorization", "Bearer " + MyPreferenceManager.getString("token",""))
                 .headers("deviceId",MyPreferenceManager.getString("deviceid",""))

@@ -25,17 +25,16 @@ public class ComplexViewMF extends MarqueeFactory<LinearLayout, OrderFreightInde
         TextView mTextView = (TextView) mView.findViewById(R.id.name);
 
 
-        OrderFreightIndexListBean.DataBean.RecordsBean  dataBean= (OrderFreightIndexListBean.DataBean.RecordsBean )data;
-        String tv1=dataBean.getShipperAddress();
-        String tv2=dataBean.getConsigneeAddress();
+        String tv1=data.getShipperAddress();
+        String tv2=data.getConsigneeAddress();
         String tv3="<font color='#2D7DF6'>→</font>";
         mTextView.setText(Html.fromHtml(tv1+tv3+tv2));
 
-        if (!TextUtils.isEmpty(dataBean.getIsTrunkName())){
-            dataBean.getIsTrunkName();
+        if (!TextUtils.isEmpty(data.getIsTrunkName())){
+            data.getIsTrunkName();
         }
         TextView mTextViewjiage = mView.findViewById(R.id.jiage);
-        mTextViewjiage.setText(dataBean.getPrice()+"元/吨");
+        mTextViewjiage.setText(data.getPrice()+"元/吨");
 
         return mView;
     }

@@ -57,7 +57,7 @@ public class HeTongDialog extends Dialog {
 
         WindowManager.LayoutParams p = getWindow().getAttributes(); // 获取对话框当前的参数值
 
-        p.width = (int) (d.getWidth()-  AppUtils.dip2px(80)); // 宽度设置为屏幕宽度减去80dp
+        p.width = d.getWidth() - AppUtils.dip2px(80); // 宽度设置为屏幕宽度减去80dp
 
         getWindow().setAttributes(p); // 设置生效
 

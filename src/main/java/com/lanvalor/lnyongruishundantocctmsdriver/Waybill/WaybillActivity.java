@@ -108,11 +108,11 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
             mFragments.add(SimpleCardFragment.getInstance(title));
         }
         View decorView = getWindow().getDecorView();
-        ViewPager vp = (ViewPager) ViewFindUtils.find(decorView, R.id.vp);
+        ViewPager vp = ViewFindUtils.find(decorView, R.id.vp);
         Adapter = new MyPagerAdapter(getSupportFragmentManager());
         vp.setAdapter(Adapter);
 
-         tabLayout_3 = (SlidingTabLayout) ViewFindUtils.find(decorView, R.id.tl_3);
+         tabLayout_3 = ViewFindUtils.find(decorView, R.id.tl_3);
         tabLayout_3.setViewPager(vp);
         tabLayout_3.setOnTabSelectListener(this);
         flag = getIntent().getIntExtra("flag", 0);

@@ -117,7 +117,7 @@ public class UserDetailsVehicleMaintenanceActivity extends BaseActivity {
                         JSONArray data = jsonObject.getJSONArray("data");
                         Type listType = new TypeToken<List<ReviewRecordListBean>>() {
                         }.getType();
-                        mdata = (List<ReviewRecordListBean>) new Gson().fromJson(data.toString(), listType);
+                        mdata = new Gson().fromJson(data.toString(), listType);
                     }
                     if (mdata != null && mdata.size() > 0) {
                         dataList.addAll(mdata);

@@ -23,7 +23,7 @@ public class CardAdapter extends BaseAdapter<IdCardBean.DataBean.RecordsBean> {
         TextView start=(TextView) holder.getView(R.id.start);
         TextView end=(TextView) holder.getView(R.id.end);
         TextView num=(TextView) holder.getView(R.id.num);
-        View view_xian=(View) holder.getView(R.id.view_xian);
+        View view_xian=holder.getView(R.id.view_xian);
         IdCardBean.DataBean.RecordsBean bean=getDataList().get(position);
 
     }

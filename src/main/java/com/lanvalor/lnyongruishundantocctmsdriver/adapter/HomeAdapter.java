@@ -149,7 +149,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
             style = (TextView) itemView.findViewById(R.id.style);
             img = (RoundImageView) itemView.findViewById(R.id.img);
             img_tel = (ImageView) itemView.findViewById(R.id.img_tel);
-            view_xian = (View) itemView.findViewById(R.id.view_xian);
+            view_xian = itemView.findViewById(R.id.view_xian);
             txt_type = (TextView) itemView.findViewById(R.id.txt_type);
             txt_bankname = (TextView) itemView.findViewById(R.id.txt_bankname);
         }

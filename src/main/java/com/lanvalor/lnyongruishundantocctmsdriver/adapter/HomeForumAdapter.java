@@ -38,7 +38,7 @@ public class HomeForumAdapter extends BaseAdapter<OrderBean.DataBean.RecordsBean
         TextView style=(TextView) holder.getView(R.id.style);
         RoundImageView img=(RoundImageView) holder.getView(R.id.img);
         ImageView img_tel=(ImageView) holder.getView(R.id.img_tel);
-        View view_xian=(View) holder.getView(R.id.view_xian);
+        View view_xian=holder.getView(R.id.view_xian);
         TextView txt_danhao=(TextView) holder.getView(R.id.txt_danhao);
         TextView txt_bankname=(TextView) holder.getView(R.id.txt_bankname);
         OrderBean.DataBean.RecordsBean beanList=getDataList().get(i);

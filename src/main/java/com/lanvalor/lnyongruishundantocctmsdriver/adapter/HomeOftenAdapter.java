@@ -23,7 +23,7 @@ public class HomeOftenAdapter extends BaseAdapter<OftenBean.DataBean.RecordsBean
         TextView start=(TextView) holder.getView(R.id.start);
         TextView end=(TextView) holder.getView(R.id.end);
         TextView num=(TextView) holder.getView(R.id.num);
-        View view_xian=(View) holder.getView(R.id.view_xian);
+        View view_xian=holder.getView(R.id.view_xian);
         OftenBean.DataBean.RecordsBean bean=getDataList().get(position);
         start.setText(bean.getConsignorAddress());
         end.setText(bean.getConsigneeAddress());

@@ -126,7 +126,6 @@ public class LoginActivity extends BaseActivity {
         params.put("username", phone);
         params.put("password", Md5Utils.getBase64(password + "_arpa_" + time));
         params.put("time", time);
-        String urlHttp = MyPreferenceManager.getString("HTTPURL", "");
         params.put("login_type", "DRIVER");
         OkgoUtils.post(HttpPath.login_token, params, new MyStringCallback() {
             @Override

@@ -66,7 +66,7 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job8_logInFromTheMeTab() {
+    public void logInFromTheMeTab() {
         Map<String, Object> user = backend.addUser("13900000008", "pass888", "王师傅", "0");
         backend.config().put("groupConfig", Backend.map("needDriverLicense_needDriverLicense", "1"));
         MainActivity main = openMain();
@@ -157,7 +157,7 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job9_registerThenLogIn() {
+    public void registerThenLogIn() {
         LoginActivity login = openLoginFromMe();
         click(login, R.id.tv_register);
         RegisterActivity reg = follow(RegisterActivity.class);
@@ -226,7 +226,7 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job10_forgotPasswordResetBySms() {
+    public void forgotPasswordResetBySms() {
         backend.addUser("13900000010", "old010", "孙师傅", "0");
         LoginActivity login = openLoginFromMe();
         click(login, R.id.tv_forget);
@@ -248,7 +248,7 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job10_changeTheLoginPhoneWithThreeIdPhotos() throws Exception {
+    public void changeTheLoginPhoneWithThreeIdPhotos() throws Exception {
         backend.addUser("13900000020", "old020", "周师傅", "0");
         LoginActivity login = openLoginFromMe();
         click(login, R.id.tv_forget);
@@ -312,7 +312,7 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job11_changePassword() {
+    public void changePassword() {
         loginAsNewDriver("13900000011", "old011");
         ModInfoActivity info = openProfile();
         click(info, R.id.modword);
@@ -352,7 +352,7 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job12_profileAvatarAndLogOut() throws Exception {
+    public void profileAvatarAndLogOut() throws Exception {
         Map<String, Object> user = loginAsNewDriver("13900000012", "pass012");
         ModInfoActivity info = openProfile();
         assertEquals("测试司机", text(info, R.id.username));
@@ -374,7 +374,7 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job12_changePhone() {
+    public void changePhone() {
         Map<String, Object> user = loginAsNewDriver("13900000022", "pass022");
         ModInfoActivity info = openProfile();
         click(info, R.id.ll_tel);
@@ -420,7 +420,7 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job13_cancelTheAccount() {
+    public void cancelTheAccount() {
         Map<String, Object> user = loginAsNewDriver("13900000013", "pass013");
         ModInfoActivity info = openProfile();
         shadowOf(info).clickMenuItem(1);
@@ -480,7 +480,7 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job14_aboutShowsTheGroupChecksForUpdatesAndSetsTheServer() {
+    public void aboutShowsTheGroupChecksForUpdatesAndSetsTheServer() {
         MainActivity main = openMain();
         click(meTab(main).getView().findViewById(R.id.ll_guanyu));
         AboutActivity about = follow(AboutActivity.class);
@@ -508,7 +508,7 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void job15_feedback() {
+    public void feedback() {
         Map<String, Object> user = loginAsNewDriver("13900000015", "pass015");
         MainActivity main = openMain();
         click(meTab(main).getView().findViewById(R.id.ll_fankui));

@@ -49,7 +49,7 @@ import static standin.backend.Backend.map;
 /** Jobs 16-19: cargo detail and take/quote, frequent routes, cargo search, freight index. */
 public class CargoJobsTest extends AppTestCase {
 
-    // ------------------------------------------------------------------ job 16: detail and take / quote
+    // ------------------------------------------------------------------ detail and take / quote
 
     @Test
     public void driverTakesCargoFromTheOrderHallAndItBecomesAWaybill() {
@@ -157,7 +157,7 @@ public class CargoJobsTest extends AppTestCase {
         assertEquals("0", backend.find("order", "code", "O3").get("notReceivedCount"));
     }
 
-    // ------------------------------------------------------------------ job 17: frequent routes
+    // ------------------------------------------------------------------ frequent routes
 
     @Test
     public void driverAddsAFrequentRouteAndSeesTheCargoOnIt() {
@@ -221,7 +221,7 @@ public class CargoJobsTest extends AppTestCase {
         assertEquals(1, backend.table("often").size());
     }
 
-    // ------------------------------------------------------------------ job 18: cargo search and goods categories
+    // ------------------------------------------------------------------ cargo search and goods categories
 
     @Test
     public void searchCargoByGoodsAndLoadingPlace() {
@@ -304,7 +304,7 @@ public class CargoJobsTest extends AppTestCase {
         assertEquals("YM,WY", lastToast());
     }
 
-    // ------------------------------------------------------------------ job 19: freight index
+    // ------------------------------------------------------------------ freight index
 
     @Test
     public void freightIndexOpensFromTheHomeScreenAndPages() {

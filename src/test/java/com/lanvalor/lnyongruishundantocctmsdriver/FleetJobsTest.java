@@ -69,7 +69,7 @@ import static standin.backend.Backend.map;
 /** Jobs 29-35: driver and fleet certification, a fleet's vehicles and drivers, joining fleets, vehicle sources, binding by QR. */
 public class FleetJobsTest extends AppTestCase {
 
-    // ------------------------------------------------------------------ job 29: driver certification
+    // ------------------------------------------------------------------ driver certification
 
     @Test
     public void driverCertifiesWithOcrFilledIdCardAndSeesItWhenReopening() throws Exception {
@@ -120,7 +120,7 @@ public class FleetJobsTest extends AppTestCase {
         assertEquals("司机身份证正面照已上传", text(again, R.id.tv_fan));
     }
 
-    // ------------------------------------------------------------------ job 30: fleet certification
+    // ------------------------------------------------------------------ fleet certification
 
     @Test
     public void fleetCertifiesWithOcrFilledBusinessLicenceAndSeesItWhenReopening() throws Exception {
@@ -237,7 +237,7 @@ public class FleetJobsTest extends AppTestCase {
         assertFalse(form.isFinishing());
     }
 
-    // ------------------------------------------------------------------ job 31: fleet vehicles
+    // ------------------------------------------------------------------ fleet vehicles
 
     @Test
     public void fleetAddsAVehicleFreezesItShowsItsQrCodeAndDeletesIt() throws Exception {
@@ -338,7 +338,7 @@ public class FleetJobsTest extends AppTestCase {
         assertEquals("车辆牌照号：鲁A22222", text(row(list(vehicles), 0), R.id.nick));
     }
 
-    // ------------------------------------------------------------------ job 32: fleet drivers
+    // ------------------------------------------------------------------ fleet drivers
 
     @Test
     public void fleetAddsADriverBindsAVehicleFreezesAndDeletesThem() throws Exception {
@@ -473,7 +473,7 @@ public class FleetJobsTest extends AppTestCase {
         assertEquals("ZG123456", backend.find("certification", "partyCode", account.get("code")).get("workLicense"));
     }
 
-    // ------------------------------------------------------------------ job 33: joining fleets
+    // ------------------------------------------------------------------ joining fleets
 
     @Test
     public void driverJoinsAFleetSignsTheCollectionAgreementAndLeaves() {
@@ -576,7 +576,7 @@ public class FleetJobsTest extends AppTestCase {
         assertFalse(again.isFinishing());
     }
 
-    // ------------------------------------------------------------------ job 34: vehicle sources
+    // ------------------------------------------------------------------ vehicle sources
 
     @Test
     public void driverPublishesEditsAndDeletesAVehicleSource() {
@@ -648,7 +648,7 @@ public class FleetJobsTest extends AppTestCase {
         assertEquals(0, count("POST", "/vehicleSource"));
     }
 
-    // ------------------------------------------------------------------ job 35: bind a vehicle by its QR code
+    // ------------------------------------------------------------------ bind a vehicle by its QR code
 
     @Test
     public void fleetDriverBindsTheVehicleWhoseQrCodeTheyPick() throws Exception {

@@ -74,7 +74,7 @@ import static standin.backend.Backend.map;
 public class MoneyJobsTest extends AppTestCase {
 
     /** The home screen's double-tap guard keeps the time of the last tap in a static field that outlives a test: forget it. */
-    // ------------------------------------------------------------------ job 36: bank cards
+    // ------------------------------------------------------------------ bank cards
 
     @Test
     public void driverAddsBankCardsSetsTheDefaultAndDeletesOne() {
@@ -175,7 +175,7 @@ public class MoneyJobsTest extends AppTestCase {
         assertEquals("ICBC", backend.find("bankCard", "account", "6222020200112233446").get("bankNo"));
     }
 
-    // ------------------------------------------------------------------ job 37: oil
+    // ------------------------------------------------------------------ oil
 
     @Test
     public void driverSeesOilBalancePaysWithTheQrCodeOfEachFleetAndReadsTheRecords() {
@@ -246,7 +246,7 @@ public class MoneyJobsTest extends AppTestCase {
         assertEquals(10, rowCount(list));
     }
 
-    // ------------------------------------------------------------------ job 38: account details
+    // ------------------------------------------------------------------ account details
 
     @Test
     public void driverWithdrawsFromTheAccountAndFollowsTheWithdrawalToThePayout() {
@@ -367,7 +367,7 @@ public class MoneyJobsTest extends AppTestCase {
         assertEquals(2, rowCount(list));
     }
 
-    // ------------------------------------------------------------------ job 39: vehicle repair
+    // ------------------------------------------------------------------ vehicle repair
 
     @Test
     public void driverAppliesForARepairAndReportsItDoneOnceApproved() throws Exception {
@@ -473,7 +473,7 @@ public class MoneyJobsTest extends AppTestCase {
         assertEquals(null, backend.find("vehicleRepairApply", "code", "WX1").get("reportCompleteFee"));
     }
 
-    // ------------------------------------------------------------------ job 40: pictures and web pages
+    // ------------------------------------------------------------------ pictures and web pages
 
     @Test
     public void picturesOpenFullScreenPageBySwipeAndClose() throws Exception {

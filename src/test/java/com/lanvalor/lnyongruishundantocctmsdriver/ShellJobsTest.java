@@ -80,7 +80,7 @@ public class ShellJobsTest extends AppTestCase {
         JPushInterface.reset();
     }
 
-    // ------------------------------------------------------------------ job 1: start
+    // ------------------------------------------------------------------ start
 
     @Test
     public void firstLaunchAsksForTheAgreementThenLaterLaunchesGoStraightToMain() {
@@ -136,7 +136,7 @@ public class ShellJobsTest extends AppTestCase {
         assertEquals("WB7", opened.getStringExtra("code"));
     }
 
-    // ------------------------------------------------------------------ job 2: main shell
+    // ------------------------------------------------------------------ main shell
 
     @Test
     public void mainShellLearnsBranchPhoneAndRegionsAndSwitchesTabs() {
@@ -230,7 +230,7 @@ public class ShellJobsTest extends AppTestCase {
         assertTrue(requested("/appInfo/new/tmsDriver"));
     }
 
-    // ------------------------------------------------------------------ job 3: home tab
+    // ------------------------------------------------------------------ home tab
 
     @Test
     public void homeShowsBannersFreightIndexAndTheOrderHall() {
@@ -302,7 +302,7 @@ public class ShellJobsTest extends AppTestCase {
         assertTrue(fragment(main, HuoYuanFragment.class).isVisible());
     }
 
-    // ------------------------------------------------------------------ job 4: goods-source tab
+    // ------------------------------------------------------------------ goods-source tab
 
     @Test
     public void goodsTabListsTheHallAndFiltersItByShipperRegion() {
@@ -366,7 +366,7 @@ public class ShellJobsTest extends AppTestCase {
         assertFalse(requested("/order/orderHallList"));
     }
 
-    // ------------------------------------------------------------------ job 5: me tab
+    // ------------------------------------------------------------------ me tab
 
     @Test
     public void meTabShowsTheProfileAndOpensVerificationFreeAuthorisation() {
@@ -430,7 +430,7 @@ public class ShellJobsTest extends AppTestCase {
         assertEquals(AboutActivity.class.getName(), next().getComponent().getClassName());
     }
 
-    // ------------------------------------------------------------------ job 6: push
+    // ------------------------------------------------------------------ push
 
     @Test
     public void pushIsKeptNotifiedListedAndOpensTheScreenItsTypeNames() {
@@ -503,7 +503,7 @@ public class ShellJobsTest extends AppTestCase {
         assertEquals(View.GONE, first.findViewById(R.id.lay_go_detail).getVisibility());
     }
 
-    // ------------------------------------------------------------------ job 7: background
+    // ------------------------------------------------------------------ background
 
     @Test
     public void trackRunsWhileLoggedInAndStopsOnceTheLoggedOutAppLeaves() {

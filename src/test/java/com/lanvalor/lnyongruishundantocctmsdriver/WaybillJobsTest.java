@@ -65,7 +65,7 @@ import static standin.backend.Backend.map;
 /** Jobs 20-28: waybills — list and row actions, detail, load/unload, dispatch, ratings, complaints, contracts, freight, policies. */
 public class WaybillJobsTest extends AppTestCase {
 
-    // ------------------------------------------------------------------ job 20: list by status and row actions
+    // ------------------------------------------------------------------ list by status and row actions
 
     @Test
     public void waybillListShowsCountsPerStatusAndFiltersByTab() {
@@ -213,7 +213,7 @@ public class WaybillJobsTest extends AppTestCase {
     }
 
 
-    // ------------------------------------------------------------------ job 21: detail, trajectory, photos, extra fees
+    // ------------------------------------------------------------------ detail, trajectory, photos, extra fees
 
     @Test
     public void waybillDetailShowsTrajectoryPhotosAndExtraFees() {
@@ -276,7 +276,7 @@ public class WaybillJobsTest extends AppTestCase {
     }
 
 
-    // ------------------------------------------------------------------ job 22: load and unload
+    // ------------------------------------------------------------------ load and unload
 
     @Test
     public void driverLoadsWithPhotoThenUnloadsAndTheWaybillMovesOn() throws Exception {
@@ -387,7 +387,7 @@ public class WaybillJobsTest extends AppTestCase {
     }
 
 
-    // ------------------------------------------------------------------ job 23: dispatch and re-dispatch
+    // ------------------------------------------------------------------ dispatch and re-dispatch
 
     @Test
     public void fleetManagerDispatchesAWaybillThenGivesItToAnotherDriver() {
@@ -442,7 +442,7 @@ public class WaybillJobsTest extends AppTestCase {
     }
 
 
-    // ------------------------------------------------------------------ job 24: ratings
+    // ------------------------------------------------------------------ ratings
 
     @Test
     public void driverRatesTheShipperAndSeesBothRatingsOfTheWaybill() throws Exception {
@@ -521,7 +521,7 @@ public class WaybillJobsTest extends AppTestCase {
     }
 
 
-    // ------------------------------------------------------------------ job 25: complaints and satisfaction
+    // ------------------------------------------------------------------ complaints and satisfaction
 
     @Test
     public void driverComplainsAboutAWaybillAndRatesHowItWasHandled() throws Exception {
@@ -608,7 +608,7 @@ public class WaybillJobsTest extends AppTestCase {
     }
 
 
-    // ------------------------------------------------------------------ job 26: contracts and e-signing
+    // ------------------------------------------------------------------ contracts and e-signing
 
     @Test
     public void driverSignsAContractWithAnSmsCode() {
@@ -675,7 +675,7 @@ public class WaybillJobsTest extends AppTestCase {
         assertEquals("1", c2.get("signStatus"));
     }
 
-    // ------------------------------------------------------------------ job 27: freight statistics
+    // ------------------------------------------------------------------ freight statistics
 
     @Test
     public void freightStatisticsSumCompletedWaybillsInTheChosenDates() {
@@ -711,7 +711,7 @@ public class WaybillJobsTest extends AppTestCase {
         assertEquals("合计：1000.50", text(freight, R.id.free_price));
     }
 
-    // ------------------------------------------------------------------ job 28: insurance policies
+    // ------------------------------------------------------------------ insurance policies
 
     @Test
     public void driverSearchesPoliciesAndOpensThePolicyFile() {

@@ -70,7 +70,7 @@ public class GlideUtils {
      * 清除缓存
      * @param context
      */
-    public static void GuideClearDiskCache(Context context) {
+    public static void GlideClearDiskCache(Context context) {
         // Glide requires clearDiskCache to run on a background thread and throws if it is called
         // on the main thread.
         Glide.get(context).clearDiskCache();
@@ -80,7 +80,7 @@ public class GlideUtils {
      * 清除内存
      * @param activity
      */
-    public static void GuideClearMemory(Context activity) {
+    public static void GlideClearMemory(Context activity) {
         // Glide requires clearMemory to run on the main thread. It clears the in-memory caches of
         // the Glide instance for this context.
         Glide.get(activity).clearMemory();

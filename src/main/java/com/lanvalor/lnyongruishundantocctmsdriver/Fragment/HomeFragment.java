@@ -232,7 +232,7 @@ public class HomeFragment extends BaseFragment {
             public void onItemPhoneClick(View view, int postion) {
                 if (isLogin()) {
                     String phone = beanList.get(postion).getShipperPhone();
-                    takePhotoRequestPermission(phone);
+                    requestCallPermission(phone);
                 } else {
                     toast("请先登录");
                 }
@@ -254,7 +254,7 @@ public class HomeFragment extends BaseFragment {
 
     private String pendingPhone;
 
-    private void takePhotoRequestPermission(String phone) {
+    private void requestCallPermission(String phone) {
         if (!(ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CALL_PHONE)
                 == PackageManager.PERMISSION_GRANTED)) {
             //进行权限请求
@@ -549,7 +549,7 @@ public class HomeFragment extends BaseFragment {
 
                 break;
             case R.id.txt_kefu:
-                takePhotoRequestPermission(MyPreferenceManager.getString("mobilePhone", ""));
+                requestCallPermission(MyPreferenceManager.getString("mobilePhone", ""));
                 break;
             case R.id.icon01:
                 if (isLogin()) {

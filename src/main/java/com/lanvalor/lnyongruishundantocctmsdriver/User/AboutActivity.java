@@ -150,7 +150,7 @@ public class AboutActivity extends BaseActivity {
                 GetAppInfoNew();
                 break;
             case R.id.lay_tel:
-                takePhotoRequestPermission(tv_tel.getText().toString());
+                requestCallPermission(tv_tel.getText().toString());
                 break;
             case R.id.ll_web: {
                 Intent intent = new Intent(this, WayWebActivity.class);
@@ -179,7 +179,7 @@ public class AboutActivity extends BaseActivity {
 
     private String pendingPhone;
 
-    private void takePhotoRequestPermission(String phoneNumber) {
+    private void requestCallPermission(String phoneNumber) {
         //需要动态申请打电话权限
         //使用ContextCompat.checkSelfPermission判断是否有该权限
         if (ContextCompat.checkSelfPermission(this,

@@ -119,7 +119,7 @@ public class HomeForumAdapter extends BaseAdapter<OrderBean.DataBean.RecordsBean
                 if (TextUtils.isEmpty(token)) {
                     Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
                 } else {
-                    takePhotoRequestPermission(beanList.getShipperPhone());
+                    requestCallPermission(beanList.getShipperPhone());
                 }
             }
         });
@@ -129,13 +129,13 @@ public class HomeForumAdapter extends BaseAdapter<OrderBean.DataBean.RecordsBean
         return R.layout.activity_shouye_detail_huoyuan;
     }
 
-    private void takePhotoRequestPermission(String isShipperPhone) {
+    private void requestCallPermission(String phone) {
         if (ContextCompat.checkSelfPermission(context,
                 Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             // 权限没有获取到 申请权限 参数分别为：上下文，权限，requestCode
             ActivityCompat.requestPermissions((Activity) context, new String[]{Manifest.permission.CALL_PHONE}, 1);
         } else {
-            AppUtils.call(context,isShipperPhone);
+            AppUtils.call(context,phone);
         }
     }
 }

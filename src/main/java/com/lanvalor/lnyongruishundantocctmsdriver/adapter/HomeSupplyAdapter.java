@@ -142,7 +142,7 @@ public class HomeSupplyAdapter extends BaseQuickAdapter<OrderBean.DataBean.Recor
                 if(TextUtils.isEmpty(MyPreferenceManager.getString("token",""))){
                     Toast.makeText(context,"请先登录",Toast.LENGTH_SHORT).show();
                 }else {
-                    takePhotoRequestPermission(phone);
+                    requestCallPermission(phone);
                 }
 
 
@@ -153,13 +153,13 @@ public class HomeSupplyAdapter extends BaseQuickAdapter<OrderBean.DataBean.Recor
 
     //调起打电话的权限
 
-    private void takePhotoRequestPermission(String dizhi) {
+    private void requestCallPermission(String phoneNumber) {
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(((Activity)context),
                     new String[]{Manifest.permission.CALL_PHONE},
                     1);} else {
-            AppUtils.call(context,dizhi);
+            AppUtils.call(context,phoneNumber);
         }
     }
 

@@ -146,7 +146,7 @@ public class BusAddActivity extends BaseActivity {
     String xing_time = "";
     String dao_time = "";
     //判断有无挂车
-    String job = "0";
+    String guache = "0";
     @BindView(R.id.txt_car_brand)
     EditText txtCarBrand;
     @BindView(R.id.txt_car_height)
@@ -316,7 +316,7 @@ public class BusAddActivity extends BaseActivity {
     String zaizhong_code;
     String weight_code;
     String hightcode;
-    String weightcode;
+    String widthcode;
     String lengthcode;
 String issueDatetime;
 String registerDatetime;
@@ -358,10 +358,10 @@ String registerDatetime;
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     ll_yincang.setVisibility(View.VISIBLE);
-                    job = "1";
+                    guache = "1";
                 } else {
                     ll_yincang.setVisibility(View.GONE);
-                    job = "0";
+                    guache = "0";
                 }
 
             }
@@ -628,7 +628,7 @@ String registerDatetime;
                 zaizhong_code = tv_zaizhong.getText().toString();
                 weight_code = tv_wight.getText().toString();
                 hightcode = txtCarHeight.getText().toString();
-                weightcode = txtCarWidth.getText().toString();
+                widthcode = txtCarWidth.getText().toString();
                 lengthcode = txtCarLength.getText().toString();
                 if (TextUtils.isEmpty(licenseNumber)) {
                     toast("请输入车辆牌照号");
@@ -740,7 +740,7 @@ String registerDatetime;
                     }
                 }
                 if (driverFieldFromBean.getData().getDimension() == 1) {
-                    if (TextUtils.isEmpty(weightcode)) {
+                    if (TextUtils.isEmpty(widthcode)) {
                         toast("请在外廓尺寸下，输入车宽");
                         return;
                     }
@@ -800,7 +800,7 @@ String registerDatetime;
                         return;
                     }
                 }
-                if ("1".equals(job)) {
+                if ("1".equals(guache)) {
                     if (driverFieldFromBean.getData().getTrailerNum() == 1 && TextUtils.isEmpty(trailerNum) || (driverFieldFromBean.getData().getTrailerVehicleLicenseImg() == 1 && TextUtils.isEmpty(siji_img)) || (driverFieldFromBean.getData().getTrailerRoadTransportCertificateImg() == 1 && TextUtils.isEmpty(congye_img))
                             || (driverFieldFromBean.getData().getTrailerVehicleImg() == 1 && TextUtils.isEmpty(newgua_img)) ||
                             (driverFieldFromBean.getData().getTrailerRoadTransport() == 1 && TextUtils.isEmpty(etGuacgeDaoluCode.getText().toString())) || (driverFieldFromBean.getData().getTrailerVehicleLicenseDeputyPageImg() == 1 && TextUtils.isEmpty(trailerVehicleLicenseDeputyPageImg)) ||
@@ -837,7 +837,7 @@ String registerDatetime;
         map.put("loadWeight", zaizhong_code);
         map.put("vehicleLicenseDueDate", xing_time);
         map.put("roadTransportCertificateDate", dao_time);
-        map.put("isHasTrailer", job);
+        map.put("isHasTrailer", guache);
         map.put("vehicleLicenseImg", jiashi_img);
         map.put("roadTransportCertificateImg", zheng_img);
         map.put("vehicleImg", fan_img);
@@ -859,7 +859,7 @@ String registerDatetime;
         map.put("owner", owner.replaceAll(" ", ""));
 //        车辆长，宽，高
         map.put("length", lengthcode);
-        map.put("width", weightcode);
+        map.put("width", widthcode);
         map.put("height", hightcode);
         map.put("trailerVehicleImg", newgua_img);
          map.put("depenDealImg", guakaoxieyi_img);
@@ -1125,11 +1125,11 @@ String registerDatetime;
                             bank_code = carEdit.getData().getClassificationCode();
                         }
                         if (carEdit.getData().getIsHasTrailer() == 0) {  //1 存在 0 不存在
-                            job = "0";
+                            guache = "0";
                             checkGuache.setChecked(false);
                             ll_yincang.setVisibility(View.GONE);
                         } else {
-                            job = "1";
+                            guache = "1";
                             checkGuache.setChecked(true);
                             ll_yincang.setVisibility(View.VISIBLE);
                             et_chepai.setText(carEdit.getData().getTrailerNum());
@@ -1251,7 +1251,7 @@ String registerDatetime;
                         }
                         if(!TextUtils.isEmpty(carEdit.getData().getWidth())){
                             txtCarWidth.setText(carEdit.getData().getWidth());
-                            weightcode=carEdit.getData().getWidth();
+                            widthcode=carEdit.getData().getWidth();
                         }
 
                         if (TextUtils.isEmpty(carEdit.getData().getRoadPermitNumberImg()) || TextUtils.isEmpty(carEdit.getData().getRoadPermitNumber())) {
@@ -1403,7 +1403,7 @@ String registerDatetime;
                             txtCarLength.setText(gabarites[0]);
                             lengthcode=gabarites[0];
                             txtCarWidth.setText(gabarites[1]);
-                            weightcode=gabarites[1];
+                            widthcode=gabarites[1];
                             txtCarHeight.setText(gabarites[2]);
                             hightcode=gabarites[2];
                         }

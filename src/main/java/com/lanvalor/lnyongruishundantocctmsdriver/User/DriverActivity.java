@@ -722,7 +722,7 @@ public class DriverActivity extends BaseActivity {
      * Holds the vehicle width from txtCarWidth, despite its name. It is checked together with
      * length and height under the dimension flag.
      */
-    String weightcode;//车宽
+    String widthcode;//车宽
     String xingshiode;//行驶证 //车行驶证证号
     /**
      * Separate from the Intent that getIntent() returns for this activity. It holds null until
@@ -2280,10 +2280,10 @@ public class DriverActivity extends BaseActivity {
                                 txtCarLength.setText(bean.getData().getVehicleVO().getLength());
                                 lengthcode = bean.getData().getVehicleVO().getLength();
                             }
-                            // The width value goes into weightcode.
+                            // The width value goes into widthcode.
                             if (!TextUtils.isEmpty(bean.getData().getVehicleVO().getWidth())) {
                                 txtCarWidth.setText(bean.getData().getVehicleVO().getWidth());
-                                weightcode = bean.getData().getVehicleVO().getWidth();
+                                widthcode = bean.getData().getVehicleVO().getWidth();
                             }
                             // Owner, use character, VIN and issuing authority are set without
                             // checks, so null clears them.
@@ -2372,7 +2372,7 @@ public class DriverActivity extends BaseActivity {
                 xingshiode = xingshiCode.getText().toString();//行驶证档案编号
                 gongzuodanwei = etGongzuodanwei.getText().toString();//工作单位
                 hightcode = txtCarHeight.getText().toString();//车高
-                weightcode = txtCarWidth.getText().toString();//车宽
+                widthcode = txtCarWidth.getText().toString();//车宽
                 lengthcode = txtCarLength.getText().toString();//车长
                 GuaZongZhong = etTrailerTotalWeight.getText().toString();//总质量kg
 
@@ -2551,7 +2551,7 @@ public class DriverActivity extends BaseActivity {
 
 
                 //在外廓尺寸下车辆尺寸
-                if (driverFieldFromBean.getData().getDimension() == 1 && (TextUtils.isEmpty(lengthcode) || TextUtils.isEmpty(weightcode) || TextUtils.isEmpty(hightcode))) {
+                if (driverFieldFromBean.getData().getDimension() == 1 && (TextUtils.isEmpty(lengthcode) || TextUtils.isEmpty(widthcode) || TextUtils.isEmpty(hightcode))) {
                     toast("请在外廓尺寸下，输入车长,车宽，车高");
                     return;
                 }
@@ -3368,7 +3368,7 @@ public class DriverActivity extends BaseActivity {
                                 txtCarLength.setText(split[0]);
                                 lengthcode = split[0];
                                 txtCarWidth.setText(split[1]);
-                                weightcode = split[1];
+                                widthcode = split[1];
                                 txtCarHeight.setText(split[2]);
                                 hightcode = split[2];
                             }
@@ -3575,7 +3575,7 @@ public class DriverActivity extends BaseActivity {
         maps.put("vehicleDTO.roadPermitNumber", DaoluJingji.replaceAll(" ", ""));
         maps.put("vehicleDTO.roadPermitNumberImg", daolujingying_img);
         maps.put("vehicleDTO.length", lengthcode);
-        maps.put("vehicleDTO.width", weightcode);
+        maps.put("vehicleDTO.width", widthcode);
         maps.put("vehicleDTO.height", hightcode);
         maps.put("issuingOrganizations", issuingOrganizations.replaceAll(" ", ""));
         maps.put("driverLicenseDueDate", jiashi_time);

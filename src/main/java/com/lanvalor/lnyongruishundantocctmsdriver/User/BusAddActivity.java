@@ -134,7 +134,7 @@ public class BusAddActivity extends BaseActivity {
     private String share_wight = "";
     private String share_zaiwight = "";
     String buscode;
-    String bank_code;
+    String classification_code;
     String zheng_img;
     String fan_img;
     String siji_img;
@@ -299,7 +299,7 @@ public class BusAddActivity extends BaseActivity {
     TextView tvTrailerVehicleLicenseDeputyPageImg;
     String VehicleLicenseDeputyPageImg;
     String trailerVehicleLicenseDeputyPageImg;
-    OptionsPickerView pvOptionsbank, pvOptionsCarColor, pvOptionsEnergyType;
+    OptionsPickerView pvOptionsClassification, pvOptionsCarColor, pvOptionsEnergyType;
 
     String GuaZongZhong;
     String GuaZaiZhong;
@@ -447,7 +447,7 @@ String registerDatetime;
                             BusAddActivity.this.data.add(title);
                             datacode.add(casecode);
                         }
-                        initBankOptionsPicker();
+                        initClassificationOptionsPicker();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -460,16 +460,16 @@ String registerDatetime;
         });
     }
 
-    private void initBankOptionsPicker() {
-        pvOptionsbank = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+    private void initClassificationOptionsPicker() {
+        pvOptionsClassification = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 String tx = data.get(options1);
-                bank_code = datacode.get(options1);
+                classification_code = datacode.get(options1);
                 tv_style.setText(tx);
             }
         }).setTitleText("车辆类型").build();
-        pvOptionsbank.setPicker(data);
+        pvOptionsClassification.setPicker(data);
     }
 
     private void initCarColorOptionsPicker() {
@@ -502,8 +502,8 @@ String registerDatetime;
         switch (view.getId()) {
             case R.id.bus_style:
                 AppUtils.hideKeyBord(BusAddActivity.this);
-                if (pvOptionsbank != null) {
-                    pvOptionsbank.show();
+                if (pvOptionsClassification != null) {
+                    pvOptionsClassification.show();
                 }
                 break;
             case R.id.chetou_photo:  //车头照
@@ -650,7 +650,7 @@ String registerDatetime;
                     }
                 }
                 if (driverFieldFromBean.getData().getClassificationCode() == 1) {
-                    if (TextUtils.isEmpty(bank_code)) {
+                    if (TextUtils.isEmpty(classification_code)) {
                         toast("请选择车辆类型");
                         return;
                     }
@@ -831,7 +831,7 @@ String registerDatetime;
         map.put("licenseNumber", licenseNumber.replaceAll(" ", ""));
         map.put("roadTransportCertificateNumber", roadTransportCertificateNumber.replaceAll(" ", ""));
         map.put("trailerNum", trailerNum.replaceAll(" ", ""));
-        map.put("classificationCode", bank_code);
+        map.put("classificationCode", classification_code);
         map.put("totalWeight", allzhong_code);
         map.put("selfRespect", weight_code);
         map.put("loadWeight", zaizhong_code);
@@ -1122,7 +1122,7 @@ String registerDatetime;
                         txtCarBrand.setText(carEdit.getData().getBrand());
                         if (!TextUtils.isEmpty(carEdit.getData().getClassificationCode())) {
                             tv_style.setText(carEdit.getData().getClassificationCodeName());
-                            bank_code = carEdit.getData().getClassificationCode();
+                            classification_code = carEdit.getData().getClassificationCode();
                         }
                         if (carEdit.getData().getIsHasTrailer() == 0) {  //1 存在 0 不存在
                             guache = "0";
@@ -1350,7 +1350,7 @@ String registerDatetime;
                     }
                     if (!TextUtils.isEmpty(ocrBean.getData().getClassificationCode()) && !"无".equals(ocrBean.getData().getClassificationCode())) {
                         tv_style.setText(ocrBean.getData().getClassificationName());
-                        bank_code=ocrBean.getData().getClassificationCode();
+                        classification_code=ocrBean.getData().getClassificationCode();
                     }
                     if (!TextUtils.isEmpty(ocrBean.getData().getVehicleLicenseColor()) && !"无".equals(ocrBean.getData().getVehicleLicenseColor())) {
                         tv_chepai_color.setText(ocrBean.getData().getVehicleLicenseColorName());

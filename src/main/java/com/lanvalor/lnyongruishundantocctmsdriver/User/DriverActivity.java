@@ -128,7 +128,7 @@ public class DriverActivity extends BaseActivity {
      * Any of these pickers may still be null. Their branches show a picker only when it is
      * non-null, so a tap before it exists does nothing.
      */
-    OptionsPickerView pvOptionsbank;//开户行 //车辆类型选择器
+    OptionsPickerView pvOptionsClassification;//车辆类型选择器
     OptionsPickerView pvOptionszai;//载重
     //  车辆能源类型
     OptionsPickerView pvOptionsEnergyType;//能源类型
@@ -706,17 +706,17 @@ public class DriverActivity extends BaseActivity {
      * In the shown code this receives the vehicle classification code, paired with the
      * classification name shown in tv_style.
      *
-     * Tied to pvOptionsbank through the ll_style branch. Submit checks it against
+     * Tied to pvOptionsClassification through the ll_style branch. Submit checks it against
      * getClassificationCode() with the vehicle-type prompt.
      *
-     * Each keeps a code while its label shows the matching name. bank_code takes the permit
+     * Each keeps a code while its label shows the matching name. classification_code takes the permit
      * classification code, carcolor_code the plate colour code and typeAllowCode the licence
      * vehicle class.
      *
      * Set only by the vehicle-type picker and sent as vehicleDTO.classificationCode. It stays null
      * until a pick is made.
      */
-    String bank_code;
+    String classification_code;
     String zaizhong_code;//车载重
     /**
      * Holds the vehicle width from txtCarWidth, despite its name. It is checked together with
@@ -1615,7 +1615,7 @@ public class DriverActivity extends BaseActivity {
                         }
                         // Runs after data and datacode hold every classification entry, and only
                         // when the dictionary list is non-null.
-                        initBankOptionsPicker();
+                        initClassificationOptionsPicker();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1987,10 +1987,10 @@ public class DriverActivity extends BaseActivity {
                             address.setText(pro_name);
                         }
                         // The classification name is shown, but only when its code is present. The
-                        // code itself is kept in bank_code.
+                        // code itself is kept in classification_code.
                         if (!TextUtils.isEmpty(bean.getData().getVehicleClassificationCode())) {
                             tv_style.setText(bean.getData().getVehicleClassificationName());
-                            bank_code = bean.getData().getVehicleClassificationCode();
+                            classification_code = bean.getData().getVehicleClassificationCode();
                         }
                         // Each date is kept in a field and shown only when non-empty. Otherwise
                         // the view keeps its earlier text.
@@ -2437,7 +2437,7 @@ public class DriverActivity extends BaseActivity {
                     return;
                 }
 
-                if (driverFieldFromBean.getData().getClassificationCode() == 1 && TextUtils.isEmpty(bank_code)) {
+                if (driverFieldFromBean.getData().getClassificationCode() == 1 && TextUtils.isEmpty(classification_code)) {
                     toast("请选择车辆类型");
                     return;
                 }
@@ -2872,14 +2872,14 @@ public class DriverActivity extends BaseActivity {
                 break;
             }
 
-            // Shows pvOptionsbank, which is tied to bank_code and the vehicle-type check.
+            // Shows pvOptionsClassification, which is tied to classification_code and the vehicle-type check.
             case R.id.ll_style:
                 AppUtils.hideKeyBord(DriverActivity.this);
                 if ("2".equals(MyPreferenceManager.getString("type", ""))) {
                     toast("您是车队司机，没有编辑权限");
                 } else {
-                    if (pvOptionsbank != null)
-                        pvOptionsbank.show();
+                    if (pvOptionsClassification != null)
+                        pvOptionsClassification.show();
                 }
                 break;
 
@@ -3270,7 +3270,7 @@ public class DriverActivity extends BaseActivity {
                         // stored, while its name is what the user sees.
                         if (!TextUtils.isEmpty(ocrBean.getData().getClassificationCode()) && !"无".equals(ocrBean.getData().getClassificationCode())) {
                             tv_style.setText(ocrBean.getData().getClassificationName());
-                            bank_code = ocrBean.getData().getClassificationCode();
+                            classification_code = ocrBean.getData().getClassificationCode();
                         }
                         if (!TextUtils.isEmpty(ocrBean.getData().getVehicleLicenseColor()) && !"无".equals(ocrBean.getData().getVehicleLicenseColor())) {
                             tv_chepai_color.setText(ocrBean.getData().getVehicleLicenseColorName());
@@ -3543,7 +3543,7 @@ public class DriverActivity extends BaseActivity {
         maps.put("code", code);
         maps.put("identificationNumber", identificationNumber.replaceAll(" ", ""));
         maps.put("vehicleDTO.licenseNumber", licenseNumber);
-        maps.put("vehicleDTO.classificationCode", bank_code);
+        maps.put("vehicleDTO.classificationCode", classification_code);
         maps.put("vehicleDTO.vehicleEnergyType", energytype_code);
         maps.put("vehicleDTO.roadTransportCertificateNumber", roadTransportCertificateNumber.replaceAll(" ", ""));
         maps.put("workLicense", workLicense.replaceAll(" ", ""));
@@ -3640,21 +3640,21 @@ public class DriverActivity extends BaseActivity {
 
     }
 
-    private void initBankOptionsPicker() {// 选项选择器
+    private void initClassificationOptionsPicker() {// 选项选择器
         // Only the first picker level is used. options1 indexes both data and datacode, and
         // option2 and options3 are ignored.
-        pvOptionsbank = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
+        pvOptionsClassification = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String tx = data.get(options1);
-                bank_code = datacode.get(options1);
+                classification_code = datacode.get(options1);
                 tv_style.setText(tx);
             }
         }).setTitleText("车辆类型").build();
         // data should be filled before the picker is shown; if it is empty, there is nothing to
         // select.
-        pvOptionsbank.setPicker(data);//添加数据
+        pvOptionsClassification.setPicker(data);//添加数据
     }
 
     private void initCarColorOptionsPicker() {// 选项选择器

@@ -83,8 +83,8 @@ public class AddCardDetailActivity extends BaseActivity {
     @BindView(R.id.submit)
     Button Submit;
     List<String> data = new ArrayList<>();
-    private String share_text = "";
-    private String share_style = "个人账户";
+    private String bankName = "";
+    private String accountType = "个人账户";
     private ArrayList<String> optionsa1Items = new ArrayList<>();//省列表
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();//市列表
     private ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();//区列表
@@ -156,30 +156,30 @@ public class AddCardDetailActivity extends BaseActivity {
                 break;
             case R.id.submit:
                 String bankCardId = idcard_num.getText().toString();// 获取银行卡id
-                String bacnkName = idcard_name.getText().toString();// 获取 姓名
-                String bname = idcard_tel.getText().toString(); //获取银行预留的手机号
+                String holderName = idcard_name.getText().toString();// 获取 姓名
+                String mobile = idcard_tel.getText().toString(); //获取银行预留的手机号
                 String openBankName = idcard_wang.getText().toString();
                 String s = yinhang.luhmCheck(bankCardId);
                     if(!"true".equals(s)){
                         toast("银行卡不符合规则");
                         return;
                     }
-                if(!Validation.isMobile(bname)){
+                if(!Validation.isMobile(mobile)){
                     toast(R.string.login_check_account);
                     return;
                 }
-                if ((TextUtils.isEmpty(share_text)) || (TextUtils.isEmpty(bacnkName)) || (TextUtils.isEmpty(openBankName)) || (TextUtils.isEmpty(share_style))||(TextUtils.isEmpty(accountCity))) {
+                if ((TextUtils.isEmpty(bankName)) || (TextUtils.isEmpty(holderName)) || (TextUtils.isEmpty(openBankName)) || (TextUtils.isEmpty(accountType))||(TextUtils.isEmpty(accountCity))) {
                     toast("请完善信息");
                     return;
                 }
-                if("个人账户".equals(share_style)){
+                if("个人账户".equals(accountType)){
                     leixing="1";
                 }else {
                     leixing="2";
                 }
                 Submit.setClickable(false);
                 loading(true);
-                submit(bankCardId,bacnkName,bname,openBankName,leixing);
+                submit(bankCardId,holderName,mobile,openBankName,leixing);
                 break;
         }
     }
@@ -287,7 +287,7 @@ public class AddCardDetailActivity extends BaseActivity {
                         }
                         if(!TextUtils.isEmpty(carlist.getData().getBankCode())&&!"无".equals(carlist.getData().getBankCode())){
                             id_name.setText(carlist.getData().getBankName());
-                            share_text=carlist.getData().getBankName();
+                            bankName=carlist.getData().getBankName();
                             bank_code=carlist.getData().getBankCode();
                         }
                     }
@@ -306,12 +306,12 @@ public class AddCardDetailActivity extends BaseActivity {
         });
     }
 
-    private void submit(String bankCardId,String bacnkName,String bname,String openBankName,String style) {
+    private void submit(String bankCardId,String holderName,String mobile,String openBankName,String style) {
         HashMap<String, String> map = new HashMap();
-        map.put("name", bacnkName.replaceAll(" ",""));
-        map.put("mobile", bname.replaceAll(" ",""));
+        map.put("name", holderName.replaceAll(" ",""));
+        map.put("mobile", mobile.replaceAll(" ",""));
         map.put("account",  bankCardId.replaceAll(" ",""));
-        map.put("bankName", share_text);
+        map.put("bankName", bankName);
         map.put("province", province);
         map.put("city", cityName);
         map.put("branche", openBankName.replaceAll(" ",""));
@@ -540,7 +540,7 @@ public class AddCardDetailActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String item = options1ItemsLx.get(options1);
-                share_style = item;
+                accountType = item;
                 style_text.setText(item);
             }
         })
@@ -556,7 +556,7 @@ public class AddCardDetailActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
                 String item = BankName.get(options1);
-                share_text = item;
+                bankName = item;
                 bank_code = BankCode.get(options1);
                 id_name.setText(item);
             }

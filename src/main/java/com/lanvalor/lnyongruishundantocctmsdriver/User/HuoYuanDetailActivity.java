@@ -145,7 +145,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
     TextView tv_time;
 
 
-    String time_test = "";
+    String arrivalTime = "";
     String sname, dname;
     String quantity;
     String vehicleCount;
@@ -317,7 +317,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
                         return;
                     }
                     sure.setClickable(false);
-                    indata(quantity);
+                    receiveByWeight(quantity);
 
                 } else if (num == 1) {
                     if (quantity.isEmpty() || vehicleCount.isEmpty()) {
@@ -325,7 +325,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
                         return;
                     }
                     sure.setClickable(false);
-                    inidata(quantity, vehicleCount);
+                    receiveBatchByWeight(quantity, vehicleCount);
 
                 } else if (num == 2) {
                     if (vehicleCount.isEmpty()) {
@@ -336,38 +336,38 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
                     insiji(vehicleCount);
 
                 } else if (num == 3) {
-                    if ("".equals(time_test) || quantity.isEmpty() || priceInput.isEmpty()) {
+                    if ("".equals(arrivalTime) || quantity.isEmpty() || priceInput.isEmpty()) {
                         toast("请填写完整");
                         return;
                     }
                     sure.setClickable(false);
-                    submitWeightQuote(time_test, quantity, priceInput);
+                    submitWeightQuote(arrivalTime, quantity, priceInput);
 
                 } else if (num == 4) {
-                    if (priceInput.isEmpty() || "".equals(time_test)) {
+                    if (priceInput.isEmpty() || "".equals(arrivalTime)) {
                         toast("请填写完整");
                         return;
                     }
                     sure.setClickable(false);
-                    submitPriceQuote(time_test, priceInput);
+                    submitPriceQuote(arrivalTime, priceInput);
 
                 } else if (num == 5) {
-                    if ("".equals(time_test) || vehicleCount.isEmpty() || priceInput.isEmpty()) {
+                    if ("".equals(arrivalTime) || vehicleCount.isEmpty() || priceInput.isEmpty()) {
                         toast("请填写完整");
                         return;
                     }
                     sure.setClickable(false);
-                    submitBatchQuote(time_test, vehicleCount, priceInput);
+                    submitBatchQuote(arrivalTime, vehicleCount, priceInput);
                 } else if (num == 6) {
                     sure.setClickable(false);
-                    dada();
+                    receiveOrder();
                 } else {
-                    if ("".equals(time_test) || vehicleCount.isEmpty() || priceInput.isEmpty() || quantity.isEmpty()) {
+                    if ("".equals(arrivalTime) || vehicleCount.isEmpty() || priceInput.isEmpty() || quantity.isEmpty()) {
                         toast("请填写完整");
                         return;
                     }
                     sure.setClickable(false);
-                    quan(quantity, vehicleCount, priceInput, time_test);
+                    quan(quantity, vehicleCount, priceInput, arrivalTime);
                 }
                 break;
         }
@@ -378,7 +378,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onTimeSelect(Date date, View v) {
                 tv_time.setText(WCBaseActivity.getTimeMinute(date));//时间
-                time_test = WCBaseActivity.getTimeMinute(date);//时间
+                arrivalTime = WCBaseActivity.getTimeMinute(date);//时间
             }
         })
                 .setType(new boolean[]{true, true, true, true, true, false})
@@ -386,7 +386,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
     }
 
 
-    private void dada() {
+    private void receiveOrder() {
         loading(true);
         HashMap<String, String> map = new HashMap<>();
         map.put("mainOrderCode", bar);
@@ -410,13 +410,13 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
 
     }
 
-    private void quan(String quantity, String vehicleCount, String priceInput, String time_test) {
+    private void quan(String quantity, String vehicleCount, String priceInput, String arrivalTime) {
         loading(true);
         HashMap<String, String> map = new HashMap<>();
         map.put("bidWeight", quantity);
         map.put("bidCount", vehicleCount);
         map.put("bidPrice", priceInput);
-        map.put("arrivalTime", time_test);
+        map.put("arrivalTime", arrivalTime);
         map.put("mainOrderCode", bar);
         map.put("longitude", String.valueOf(longitude));
         map.put("latitude", String.valueOf(latitude));
@@ -440,12 +440,12 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
 
     }
 
-    private void submitBatchQuote(String time_test, String vehicleCount, String priceInput) {
+    private void submitBatchQuote(String arrivalTime, String vehicleCount, String priceInput) {
         loading(true);
         HashMap<String, String> map = new HashMap<>();
         map.put("bidCount", vehicleCount);
         map.put("bidPrice", priceInput);
-        map.put("arrivalTime", time_test);
+        map.put("arrivalTime", arrivalTime);
         map.put("mainOrderCode", bar);
         map.put("longitude", String.valueOf(longitude));
         map.put("latitude", String.valueOf(latitude));
@@ -468,12 +468,12 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
 
     }
 
-    private void submitPriceQuote(String time_test, String priceInput) {
+    private void submitPriceQuote(String arrivalTime, String priceInput) {
         loading(true);
         HashMap<String, String> map = new HashMap<>();
         map.put("bidPrice", priceInput);
         map.put("mainOrderCode", bar);
-        map.put("arrivalTime", time_test);
+        map.put("arrivalTime", arrivalTime);
         map.put("longitude", String.valueOf(longitude));
         map.put("latitude", String.valueOf(latitude));
         OkgoUtils.post(HttpPath.du_drive, map, new MyStringTestback() {
@@ -495,13 +495,13 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
 
     }
 
-    private void submitWeightQuote(String time_test, String quantity, String priceInput) {
+    private void submitWeightQuote(String arrivalTime, String quantity, String priceInput) {
         loading(true);
         HashMap<String, String> map = new HashMap<>();
         map.put("bidWeight", quantity);
         map.put("bidPrice", priceInput);
         map.put("mainOrderCode", bar);
-        map.put("arrivalTime", time_test);
+        map.put("arrivalTime", arrivalTime);
         map.put("longitude", String.valueOf(longitude));
         map.put("latitude", String.valueOf(latitude));
         OkgoUtils.post(HttpPath.du_drive, map, new MyStringTestback() {
@@ -547,7 +547,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
         });
     }
 
-    private void inidata(String quantity, String vehicleCount) {
+    private void receiveBatchByWeight(String quantity, String vehicleCount) {
         loading(true);
         HashMap<String, String> map = new HashMap<>();
         map.put("perWeight", quantity);
@@ -576,7 +576,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
 
     }
 
-    private void indata(String quantity) {
+    private void receiveByWeight(String quantity) {
 
         loading(true);
         HashMap<String, String> map = new HashMap<>();
@@ -645,7 +645,7 @@ public class HuoYuanDetailActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onTimeSelect(TimePicker picker, Date date) {
-        time_test = sSimpleDateFormat.format(date);
+        arrivalTime = sSimpleDateFormat.format(date);
         tv_time.setText(sSimpleDateFormat.format(date));
     }
 

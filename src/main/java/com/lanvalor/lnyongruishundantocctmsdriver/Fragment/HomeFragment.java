@@ -100,7 +100,7 @@ public class HomeFragment extends BaseFragment {
     @BindView(R.id.lay_yunjia)
     LinearLayout layYunjia;
     Unbinder unbinder;
-    private int screen_weight;
+    private int screenWidth;
 
     public static HomeFragment newInstance() {
         HomeFragment fragment = new HomeFragment();
@@ -151,7 +151,7 @@ public class HomeFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
         DisplayMetrics dm = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
-        screen_weight = dm.widthPixels;
+        screenWidth = dm.widthPixels;
         marqueeFactory = new ComplexViewMF(this.getContext());
 
         marqueeView.setOnItemClickListener(new OnItemClickListener() {
@@ -474,7 +474,7 @@ public class HomeFragment extends BaseFragment {
                         // 设置轮播图大小
                         if (banner != null) {
 
-                            banner.setLayoutParams(new LinearLayout.LayoutParams((screen_weight - AppUtils.dip2px(30)), (screen_weight - AppUtils.dip2px(30)) * 135 / 345));
+                            banner.setLayoutParams(new LinearLayout.LayoutParams((screenWidth - AppUtils.dip2px(30)), (screenWidth - AppUtils.dip2px(30)) * 135 / 345));
                             //加载器。
                             banner.setImageLoader(new GlideImageLaoder());
                             //放入数据

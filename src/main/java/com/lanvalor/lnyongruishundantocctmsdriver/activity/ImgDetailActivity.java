@@ -53,7 +53,7 @@ public class ImgDetailActivity extends BaseActivity implements ViewPager.OnPageC
     private static long lastClickTime;
     private Context context;
 
-    private int screen_weight;
+    private int screenWidth;
     private int screen_height;
     private ArrayList<View> topVpViews;
     private ViewPagerAdapter topVpAdapter;
@@ -84,9 +84,9 @@ public class ImgDetailActivity extends BaseActivity implements ViewPager.OnPageC
         DisplayMetrics dm = new DisplayMetrics();
         this.getWindowManager().getDefaultDisplay().getMetrics(dm);
 
-        // screen_weight holds the pixel width. initPoint uses (height - width) / 2 as the bottom
-        // margin of the dot row; for example, 1080x1920 gives 420 px.
-        screen_weight = dm.widthPixels;
+        // initPoint uses (height - width) / 2 as the bottom margin of the dot row; for example,
+        // 1080x1920 gives 420 px.
+        screenWidth = dm.widthPixels;
         screen_height = dm.heightPixels;
         context = ImgDetailActivity.this;
         // This replaces the list from the field initializer. It is null when the extra is absent,
@@ -198,7 +198,7 @@ public class ImgDetailActivity extends BaseActivity implements ViewPager.OnPageC
         RelativeLayout.LayoutParams params1 = (RelativeLayout.LayoutParams) ll_point
                 .getLayoutParams();
         // The cast requires ll_point's parent to be a RelativeLayout.
-        params1.setMargins(5, 0, 5, (screen_height - screen_weight) / 2);
+        params1.setMargins(5, 0, 5, (screen_height - screenWidth) / 2);
         ll_point.setLayoutParams(params1);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 window_width / 45, window_width / 45);

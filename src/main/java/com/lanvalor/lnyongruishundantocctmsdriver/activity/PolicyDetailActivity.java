@@ -26,18 +26,18 @@ public class PolicyDetailActivity extends BaseActivity {
         pdf = getIntent().getStringExtra("pdf");
     }
 
-    private void downLoadDatabase() {
+    private void downloadPdf() {
         loading(true);
         Date date = new Date();
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd_HH-mm-ss");
-        String xml1 = sdf.format(date);
+        String fileName = sdf.format(date);
         String path = Environment.getExternalStorageDirectory() + "/pdf";
-        File file1 = new File(path);
-        if (!file1.exists()) {
-            file1.mkdir();
+        File dir = new File(path);
+        if (!dir.exists()) {
+            dir.mkdir();
         }
         OkGo.<File>get(pdf)
-                .execute(new FileCallback(path, xml1) {
+                .execute(new FileCallback(path, fileName) {
                     @Override
                     public void onSuccess(Response<File> response) {
 

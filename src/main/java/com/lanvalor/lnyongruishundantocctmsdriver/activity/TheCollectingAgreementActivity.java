@@ -54,7 +54,7 @@ public class TheCollectingAgreementActivity extends BaseActivity {
     LinearLayout layNoData;
     @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    AcceptListAdapter userTeansactionRecordsAdapter;
+    AcceptListAdapter acceptListAdapter;
     /**
      * The adapter receives this exact list, so it must only be changed in place; assigning a new
      * list would leave the adapter showing the old one.
@@ -74,13 +74,13 @@ public class TheCollectingAgreementActivity extends BaseActivity {
     }
 
     private void inintview() {
-        userTeansactionRecordsAdapter = new AcceptListAdapter(this, dataList);
+        acceptListAdapter = new AcceptListAdapter(this, dataList);
         //LinearLayoutManager是一个布局管理器
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         //将适配器设置给列表
-        recyclerView.setAdapter(userTeansactionRecordsAdapter);
+        recyclerView.setAdapter(acceptListAdapter);
         //列表的点击事件接口
         recyclerView.addOnItemTouchListener(new OnItemClickListener() {
             @Override
@@ -165,7 +165,7 @@ public class TheCollectingAgreementActivity extends BaseActivity {
                         layNoData.setVisibility(View.VISIBLE);
                         recyclerView.setVisibility(View.GONE);
                     }
-                    userTeansactionRecordsAdapter.notifyDataSetChanged();
+                    acceptListAdapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

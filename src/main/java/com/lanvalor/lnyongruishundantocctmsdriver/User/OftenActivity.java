@@ -74,12 +74,12 @@ public class OftenActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.end:
-                getdata();
+                clearSelection();
                 initData();
                 showPopupspWindow_end(view);
                 break;
             case R.id.start:
-                getdata();
+                clearSelection();
                 initData();
                 showPopupspWindow(view);
                 break;
@@ -114,7 +114,7 @@ public class OftenActivity extends BaseActivity {
         });
     }
 
-    private void getdata() {
+    private void clearSelection() {
         pro_code = "";
         city_code = "";
         county_code = "";
@@ -330,7 +330,7 @@ public class OftenActivity extends BaseActivity {
 
 
 
-    private void initdad(final String s) {
+    private void loadCounties(final String s) {
         beanList3.clear();
         HashMap<String, String> map = new HashMap<>();
         map.put("cityCode", s);
@@ -357,7 +357,7 @@ public class OftenActivity extends BaseActivity {
         });
     }
 
-    private void initda(final String s) {
+    private void loadCities(final String s) {
         beanList2.clear();
         beanList3.clear();
         if (adapter != null) {
@@ -511,7 +511,7 @@ public class OftenActivity extends BaseActivity {
                             }
                         }
                         Adapter.notifyDataSetChanged();
-                        initdad(city_code);
+                        loadCounties(city_code);
                         setAdapter3();
                         // a new city clears the county selection
                         county_code = "";
@@ -588,7 +588,7 @@ public class OftenActivity extends BaseActivity {
                             }
                         }
                         mAdapter.notifyDataSetChanged();
-                        initda(pro_code);
+                        loadCities(pro_code);
                         setAdapter2();
                         selectionLevel = "1";
                         // a new province clears the city and county selection

@@ -3,7 +3,7 @@
  * Tapping a category colours it red, requests that category's children by its code and shows them
  * in a second grid. onResume fetches the categories and installs the first grid's adapter each
  * time isLogin is true. getData fills the shared beanList that GoodAdapter wraps directly, so a
- * notify redraws it. A tap calls initda, which empties beanList1 and codes, and setAdapter2 then
+ * notify redraws it. A tap calls loadSubGoods, which empties beanList1 and codes, and setAdapter2 then
  * puts a new ErGoodAdapter over beanList1; the reply fills both lists in the same order, so a
  * child's grid position indexes its code.
  */
@@ -153,7 +153,7 @@ public class SearchGoodActivity extends BaseActivity {
      * the reply for parentCode s arrives; that reply's records and their codes are then appended
      * in matching order.
      */
-    private void initda(String s){
+    private void loadSubGoods(String s){
         beanList1.clear();
         codes.clear();
         HashMap<String, String> map = new HashMap<>();
@@ -174,7 +174,7 @@ public class SearchGoodActivity extends BaseActivity {
                         }
 
                         // Adapter is the instance set by setAdapter2, which the tap handler calls
-                        // right after initda.
+                        // right after loadSubGoods.
                         Adapter.notifyDataSetChanged();
                     }
                 } catch (JSONException e) {
@@ -343,7 +343,7 @@ public class SearchGoodActivity extends BaseActivity {
 
                     String code = beanList.get(position).getCode();
 
-                    initda(code);
+                    loadSubGoods(code);
                     setAdapter2();
                     selectedPosition=position;
                     GoodAdapter.this.notifyDataSetChanged();

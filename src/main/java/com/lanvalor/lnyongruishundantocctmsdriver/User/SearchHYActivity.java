@@ -77,12 +77,12 @@ public class SearchHYActivity extends BaseActivity {
                 startActivityForResult(intent, RELEASE_SOURCE_CODE);
                 break;
             case R.id.start:
-                getdata();
+                clearSelection();
                 initData();
                 showPopupspWindow(view);
                 break;
             case R.id.end:
-                getdata();
+                clearSelection();
                 initData();
                 showPopupspWindow_end(view);
                 break;
@@ -122,7 +122,7 @@ public class SearchHYActivity extends BaseActivity {
         }
     }
 
-    private void getdata() {
+    private void clearSelection() {
         pro_code = "";
         city_code = "";
         county_code = "";
@@ -384,7 +384,7 @@ public class SearchHYActivity extends BaseActivity {
     String xie;
 
     // 请求县级列表
-    private void initdad(final String code) {
+    private void loadCounties(final String code) {
         beanList3.clear ();
         HashMap<String, String> map = new HashMap<> ();
         map.put ("cityCode", code);
@@ -413,7 +413,7 @@ public class SearchHYActivity extends BaseActivity {
     }
 
     // 请求地级市列表
-    private void initda(final String code) {
+    private void loadCities(final String code) {
         beanList2.clear ();
         beanList3.clear ();
         if (adapter != null) {
@@ -498,7 +498,7 @@ public class SearchHYActivity extends BaseActivity {
                         }
                         mAdapter.notifyDataSetChanged ();
                         // 接口调用，请求地级市
-                        initda (pro_code);
+                        loadCities (pro_code);
                         setAdapter2 ();
                         selectionStage = "1";
                         county_code = "";
@@ -577,7 +577,7 @@ public class SearchHYActivity extends BaseActivity {
                             }
                         }
                         Adapter.notifyDataSetChanged ();
-                        initdad (city_code);
+                        loadCounties (city_code);
                         setAdapter3 ();
                         county_code = "";
                         county_name = "";

@@ -121,7 +121,7 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
         if (flag == 6) {
             tabLayout_3.setCurrentTab(6);
             num="6";
-            inieda();
+            initCancelledData();
         } else {
             num = "";
             initData();
@@ -184,7 +184,7 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
         page = 1;
         num = position + "";
         if ("6".equals(num)) {
-            inieda();
+            initCancelledData();
         } else if ("0".equals(num)) {
             num = "";
             initData();
@@ -223,7 +223,7 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
         }
     }
 
-    private void inieda() {
+    private void initCancelledData() {
         loading(true);
         HashMap<String, String> parmas = new HashMap<>();
         parmas.put("pageNum", page + "");
@@ -473,7 +473,7 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
                 lRrcyclerView.setNoMore(false);
                 page = 1;
                 if ("6".equals(num)) {
-                    inieda();
+                    initCancelledData();
                 } else if ("0".equals(num)) {
                     num = "";
                     initData();
@@ -491,7 +491,7 @@ public class WaybillActivity extends BaseActivity implements OnTabSelectListener
             public void onLoadMore() {
                 page = page + 1;
                 if ("6".equals(num)) {
-                    inieda();
+                    initCancelledData();
                 } else if ("0".equals(num)) {
                     num = "";
                     initData();

@@ -837,7 +837,7 @@ public class DriverActivity extends BaseActivity {
     String fan_img;
     String gongzuodanwei;//工作单位
     /**
-     * Sent with CODE "13". It is required only when isgaokaoyes is 1 and getDepenDealImg() is 1.
+     * Sent with CODE "13". It is required only when isguakaoyes is 1 and getDepenDealImg() is 1.
      */
     String guakaoxieyi_img;//挂靠协议图片 //挂靠协议照片
     /**
@@ -985,7 +985,7 @@ public class DriverActivity extends BaseActivity {
      * Sent as vehicleDTO.isLinked by string concatenation, so the default 0 becomes "0". It is
      * sent only when the isTax condition in submit holds.
      */
-    int isgaokaoyes = 0;
+    int isguakaoyes = 0;
     /**
      * The no-argument Handler constructor binds to the looper of the creating thread. The field is
      * built while the activity is constructed on the main thread, so handleMessage and every read
@@ -1280,14 +1280,14 @@ public class DriverActivity extends BaseActivity {
             }
         });
         // The guakao pair works like the agreement pair, settling after one extra callback.
-        // Choosing "yes" sets isgaokaoyes to 1, unchecks "no", and shows llGuakao and its image
+        // Choosing "yes" sets isguakaoyes to 1, unchecks "no", and shows llGuakao and its image
         // view. Unchecking "yes" checks "no", which hides both.
         checkGuakaoYes.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
                     //是挂靠
-                    isgaokaoyes = 1;
+                    isguakaoyes = 1;
                     checkGuakaoNo.setChecked(false);
                     llGuakao.setVisibility(View.VISIBLE);
                     viewGuakaoImage.setVisibility(View.VISIBLE);
@@ -1295,7 +1295,7 @@ public class DriverActivity extends BaseActivity {
                     // sets it back to GONE when "no" wins.
                     depenDealImgLogo.setVisibility(View.VISIBLE);
                 } else {
-                    isgaokaoyes = 0;
+                    isguakaoyes = 0;
                     //不是挂靠
                     checkGuakaoNo.setChecked(true);
                     llGuakao.setVisibility(View.GONE);
@@ -1303,7 +1303,7 @@ public class DriverActivity extends BaseActivity {
                 }
             }
         });
-        // This is the mirror of the "yes" listener. Checking "no" sets isgaokaoyes to 0 and hides
+        // This is the mirror of the "yes" listener. Checking "no" sets isguakaoyes to 0 and hides
         // the guakao section; unchecking "no" selects "yes" and shows it again. Both listeners
         // write the same visibility, so the final state does not depend on which one fires last.
         checkGuakaoNo.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -1311,13 +1311,13 @@ public class DriverActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
                     //不是挂靠
-                    isgaokaoyes = 0;
+                    isguakaoyes = 0;
                     checkGuakaoYes.setChecked(false);
                     llGuakao.setVisibility(View.GONE);
                     viewGuakaoImage.setVisibility(View.GONE);
                 } else {
                     //是挂靠
-                    isgaokaoyes = 1;
+                    isguakaoyes = 1;
                     checkGuakaoYes.setChecked(true);
                     llGuakao.setVisibility(View.VISIBLE);
                     viewGuakaoImage.setVisibility(View.VISIBLE);
@@ -1327,7 +1327,7 @@ public class DriverActivity extends BaseActivity {
         });
         // All listeners are registered before these initialisers run. Any setChecked or setText
         // they perform will go through the listeners and watchers above and keep guache,
-        // ischeckyes and isgaokaoyes in step with the boxes.
+        // ischeckyes and isguakaoyes in step with the boxes.
         GetFieldFrom();
 
         picker();
@@ -2102,8 +2102,8 @@ public class DriverActivity extends BaseActivity {
                             daolu.setText(bean.getData().getVehicleVO().getRoadTransportCertificateNumber());
                             // isLinked is read as a number. Only 1 counts as yes; 0 or any other
                             // value checks the "no" box.
-                            isgaokaoyes = bean.getData().getVehicleVO().getIsLinked();
-                            if (isgaokaoyes == 1) {
+                            isguakaoyes = bean.getData().getVehicleVO().getIsLinked();
+                            if (isguakaoyes == 1) {
                                 checkGuakaoYes.setChecked(true);
                                 checkGuakaoNo.setChecked(false);
                             } else {
@@ -2542,7 +2542,7 @@ public class DriverActivity extends BaseActivity {
                             toast("请上传车主声明照片");
                             return;
                         }
-                        if (isgaokaoyes == 1 && driverFieldFromBean.getData().getDepenDealImg() == 1 && TextUtils.isEmpty(guakaoxieyi_img)) {
+                        if (isguakaoyes == 1 && driverFieldFromBean.getData().getDepenDealImg() == 1 && TextUtils.isEmpty(guakaoxieyi_img)) {
                             toast("请上传挂靠协议照片");
                             return;
                         }
@@ -3601,7 +3601,7 @@ public class DriverActivity extends BaseActivity {
         if (!"2".equals(MyPreferenceManager.getString("type", ""))) {
             if (!TextUtils.isEmpty(MyPreferenceManager.getString("isTax", ""))) {
                 if ("1".equals(MyPreferenceManager.getString("isTax", ""))) {
-                    maps.put("vehicleDTO.isLinked", isgaokaoyes + "");
+                    maps.put("vehicleDTO.isLinked", isguakaoyes + "");
                     maps.put("vehicleDTO.realOwner", edtRealOwner.getText().toString().replaceAll(" ", ""));
                     maps.put("vehicleDTO.realOwnerPhone", edtRealOwnerPhone.getText().toString().replaceAll(" ", ""));
                     maps.put("vehicleDTO.stateImg", chezhushengming_image);

@@ -41,19 +41,19 @@ public class HomeForumAdapter extends BaseAdapter<OrderBean.DataBean.RecordsBean
         View view_xian=holder.getView(R.id.view_xian);
         TextView txt_danhao=(TextView) holder.getView(R.id.txt_danhao);
         TextView txt_bankname=(TextView) holder.getView(R.id.txt_bankname);
-        OrderBean.DataBean.RecordsBean beanList=getDataList().get(i);
-        txt_danhao.setText("货源单号："+beanList.getMainOrderNumber());
-        name.setText(beanList.getShipperName());
-        start_address.setText(beanList.getShipperAddress());
-        end_address.setText(beanList.getConsigneeAddress());
-        if (TextUtils.isEmpty(beanList.getBranchName())) {
+        OrderBean.DataBean.RecordsBean item=getDataList().get(i);
+        txt_danhao.setText("货源单号："+item.getMainOrderNumber());
+        name.setText(item.getShipperName());
+        start_address.setText(item.getShipperAddress());
+        end_address.setText(item.getConsigneeAddress());
+        if (TextUtils.isEmpty(item.getBranchName())) {
             txt_bankname.setVisibility(View.GONE);
         } else {
             txt_bankname.setVisibility(View.VISIBLE);
-            txt_bankname.setText(beanList.getBranchName());
+            txt_bankname.setText(item.getBranchName());
         }
-        if (TextUtils.isEmpty(beanList.getPushTarget())) {
-            if (beanList.getIsQuote()==1) {
+        if (TextUtils.isEmpty(item.getPushTarget())) {
+            if (item.getIsQuote()==1) {
                 txt_type.setText("竞价单");
                 txt_type.setTextColor(context.getResources().getColor(R.color.OedrtListBlueck));
                 txt_type.setBackgroundResource(R.drawable.bg_null_ordet_list_blue);
@@ -68,35 +68,35 @@ public class HomeForumAdapter extends BaseAdapter<OrderBean.DataBean.RecordsBean
             txt_type.setBackgroundResource(R.drawable.bg_null_ordet_list_oring);
         }
         String isTrunkName = "";
-        if(!TextUtils.isEmpty(beanList.getIsTrunkName())){
-            isTrunkName=beanList.getIsTrunkName();
+        if(!TextUtils.isEmpty(item.getIsTrunkName())){
+            isTrunkName=item.getIsTrunkName();
         }
         String coalTypeName1 = "";//煤种
-        if(!TextUtils.isEmpty(beanList.getCoalTypeName())){
-            coalTypeName1=beanList.getCoalTypeName();
+        if(!TextUtils.isEmpty(item.getCoalTypeName())){
+            coalTypeName1=item.getCoalTypeName();
         }
         String coalUnitName1 = "";//单位
-        if(!TextUtils.isEmpty(beanList.getCoalUnitName())){
-            coalUnitName1=beanList.getCoalUnitName();
+        if(!TextUtils.isEmpty(item.getCoalUnitName())){
+            coalUnitName1=item.getCoalUnitName();
         }
         String pushVehicleUse = "";
-        if(!TextUtils.isEmpty(beanList.getPushVehicleUse())){
-            pushVehicleUse=beanList.getPushVehicleUse();
+        if(!TextUtils.isEmpty(item.getPushVehicleUse())){
+            pushVehicleUse=item.getPushVehicleUse();
         }
 //                是否竞价
-        String isjingjia=beanList.getIsQuote()+"";
-        String s_coalNumber=beanList.getCoalNumber()+"";//为0时显示不限车
+        String isjingjia=item.getIsQuote()+"";
+        String s_coalNumber=item.getCoalNumber()+"";//为0时显示不限车
         String type = MyPreferenceManager.getString("type", "");
         String price1="";
         if("0".equals(isjingjia)){//是否竞价 0 1
-            price1=beanList.getPrice()+isTrunkName+" ";
+            price1=item.getPrice()+isTrunkName+" ";
         }else if("0".equals(s_coalNumber)){
             if("0".equals(type)){
                 price1="";
             }else if("1".equals(type)){
                 price1="";
             }else{
-                price1=beanList.getPrice()+isTrunkName+" ";
+                price1=item.getPrice()+isTrunkName+" ";
             }
         }else{
             if("0".equals(type)){
@@ -104,13 +104,13 @@ public class HomeForumAdapter extends BaseAdapter<OrderBean.DataBean.RecordsBean
             }else if("1".equals(type)){
                 price1="";
             }else{
-                price1=beanList.getPrice()+isTrunkName+" ";
+                price1=item.getPrice()+isTrunkName+" ";
             }
         }
-        if(beanList.getCoalNumber()==0){//0显示不限车
-            style.setText(""+coalTypeName1+" "+price1+"不限车 "+beanList.getLastWeight()+coalUnitName1+" "+pushVehicleUse);
+        if(item.getCoalNumber()==0){//0显示不限车
+            style.setText(""+coalTypeName1+" "+price1+"不限车 "+item.getLastWeight()+coalUnitName1+" "+pushVehicleUse);
         }else{
-            style.setText(""+coalTypeName1+" "+price1+""+beanList.getNotReceivedCount()+"车 "+beanList.getLastWeight()+coalUnitName1+" "+pushVehicleUse);
+            style.setText(""+coalTypeName1+" "+price1+""+item.getNotReceivedCount()+"车 "+item.getLastWeight()+coalUnitName1+" "+pushVehicleUse);
         }
         img_tel.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -119,7 +119,7 @@ public class HomeForumAdapter extends BaseAdapter<OrderBean.DataBean.RecordsBean
                 if (TextUtils.isEmpty(token)) {
                     Toast.makeText(context, "请先登录", Toast.LENGTH_SHORT).show();
                 } else {
-                    requestCallPermission(beanList.getShipperPhone());
+                    requestCallPermission(item.getShipperPhone());
                 }
             }
         });

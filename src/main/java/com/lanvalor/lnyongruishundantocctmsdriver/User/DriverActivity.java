@@ -2334,7 +2334,7 @@ public class DriverActivity extends BaseActivity {
      * branches refuse users whose stored "type" is "2". The image and web branches do not check
      * that type.
      */
-    @OnClick({R.id.back, R.id.ll_jingying_image, R.id.ll_anquanzerenxian, R.id.ll_car_image, R.id.ll_daolu, R.id.but, R.id.ll_xingtime, R.id.ll_xuanze, R.id.ll_jiatime, R.id.ll_jia_start_time, R.id.ll_shou, R.id.ll_guakao, R.id.xieyi, R.id.ll_congye, R.id.ll_yunshu, R.id.ll_driver, R.id.ll_fan, R.id.ll_style, R.id.ll_chepai_color, R.id.ll_energy_ype, R.id.ll_ying, R.id.ll_chakan, R.id.ll_chakan45, R.id.ll_zheng, R.id.ll_xingshi, R.id.ll_vehicleLicenseDeputyPageImg, R.id.guache_photo, R.id.yingyun_photo, R.id.lay_zhuce_time, R.id.lay_fazheng_time, R.id.txt_idCardDueDate, R.id.lay_new_gua, R.id.lay_trailerVehicleLicenseDeputyPageImg, R.id.lay_zhunjia, R.id.lay_chezhushengming, 2131296841, 2131296843, 2131296848})
+    @OnClick({R.id.back, R.id.ll_jingying_image, R.id.ll_anquanzerenxian, R.id.ll_car_image, R.id.ll_daolu, R.id.but, R.id.ll_xingtime, R.id.ll_xuanze, R.id.ll_jiatime, R.id.ll_jia_start_time, R.id.ll_shou, R.id.ll_guakao, R.id.xieyi, R.id.ll_congye, R.id.ll_yunshu, R.id.ll_driver, R.id.ll_fan, R.id.ll_style, R.id.ll_chepai_color, R.id.ll_energy_ype, R.id.ll_ying, R.id.ll_chakan, R.id.ll_chakan45, R.id.ll_zheng, R.id.ll_xingshi, R.id.ll_vehicleLicenseDeputyPageImg, R.id.guache_photo, R.id.yingyun_photo, R.id.lay_zhuce_time, R.id.lay_fazheng_time, R.id.txt_idCardDueDate, R.id.lay_new_gua, R.id.lay_trailerVehicleLicenseDeputyPageImg, R.id.lay_zhunjia, R.id.lay_chezhushengming, R.id.ll_zaizhong, R.id.ll_all_zhong, R.id.ll_zizhong})
     public void onClick(View view) {
 
         switch (view.getId()) {

@@ -1041,9 +1041,11 @@ public class TeamAutherActivity extends BaseActivity {
             mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
         } catch (RuntimeException e) {
             e.printStackTrace();
+            MyPreferenceManager.commitString("AllAddressBean", "");
             mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
         } catch (Exception e) {
             e.printStackTrace();
+            MyPreferenceManager.commitString("AllAddressBean", "");
             mHandler.sendEmptyMessage(MSG_LOAD_FAILED);
         }
     }

@@ -11,6 +11,9 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -51,9 +54,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -538,6 +543,28 @@ public class ShellJobsTest extends AppTestCase {
         assertTrue(track.isTrackStarted());
         leaveAndReturn(main);
         assertFalse(track.isTrackStarted());
+    }
+
+    @Test
+    public void trackThatCannotStartOfflineIsTriedAgainLaterNotAtOnce() {
+        grantPermissions();
+        Map<String, Object> user = backend.addUser("13800000702", "abc12345", "轨迹司机", "0");
+        user.put("amapSid", "1001");
+        user.put("amapTid", "2002");
+        user.put("amapTrid", "3003");
+        loginAs(user);
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        network.setActiveNetworkInfo(null);
+        startApp();
+        AMapTrackClient track = AMapTrackClient.lastCreated();
+        assertFalse(track.isTrackStarted());
+
+        network.setActiveNetworkInfo(online);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(track.isTrackStarted());
+        assertTrue(track.isGathering());
     }
 
     @Test

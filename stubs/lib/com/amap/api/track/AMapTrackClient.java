@@ -1,10 +1,13 @@
 /* Stand-in for AMap's track service SDK (com.amap.api.track), a location-trace service that can't be
  * had here: the client records the intervals, location mode, track param, trace id and whether the
  * service and gathering run (a test reads them, e.g. through AMapTrackClient.lastCreated()), and
- * reports each start/stop to the listener on the main thread with the codes the app checks. */
+ * reports each start/stop to the listener on the main thread with the codes the app checks; with no
+ * network a start fails with a code the app doesn't list. */
 package com.amap.api.track;
 
 import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,10 +18,12 @@ public class AMapTrackClient {
     static final int START_GATHER_OK = 2010;
     static final int STOP_TRACK_OK = 2014;
     static final int SERVICE_NOT_STARTED = 2019;
+    static final int NETWORK_UNAVAILABLE = 2100;
 
     private static AMapTrackClient lastCreated;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Context context;
     private int gatherInterval;
     private int packInterval;
     private int locationMode;
@@ -31,6 +36,7 @@ public class AMapTrackClient {
         synchronized (AMapTrackClient.class) {
             lastCreated = this;
         }
+        this.context = context.getApplicationContext();
     }
 
     /** The client the app created most recently (null before any). */
@@ -53,7 +59,10 @@ public class AMapTrackClient {
 
     public synchronized void startTrack(TrackParam param, final OnTrackLifecycleListener listener) {
         final int code;
-        if (trackStarted) {
+        NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+        if (network == null || !network.isConnected()) {
+            code = NETWORK_UNAVAILABLE;
+        } else if (trackStarted) {
             code = TRACK_ALREADY_STARTED;
         } else {
             trackStarted = true;
@@ -65,7 +74,8 @@ public class AMapTrackClient {
             @Override
             public void run() {
                 listener.onBindServiceCallback(0, "service bound");
-                listener.onStartTrackCallback(code, code == START_TRACK_OK ? "track service started" : "track service already started");
+                listener.onStartTrackCallback(code, code == START_TRACK_OK ? "track service started"
+                        : code == NETWORK_UNAVAILABLE ? "network unavailable" : "track service already started");
             }
         });
     }

@@ -19,6 +19,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -669,6 +670,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
         if (isServiceRunning) {
             aMapTrackClient.stopTrack(new TrackParam(serviceId, terminalId), new SimpleOnTrackLifecycleListener());
         }
+        trackRetryHandler.removeCallbacks(trackRetry);
         EventBus.getDefault().unregister(this);
     }
 
@@ -682,6 +684,23 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
     private long terminalId = 0L;
     private long trackId = 0L;
     private AMapTrackClient aMapTrackClient;
+    private static final long TRACK_RETRY_DELAY = 5000;
+    private final Handler trackRetryHandler = new Handler();
+    private final Runnable trackRetry = new Runnable() {
+        @Override
+        public void run() {
+            CheckstartTrack();
+        }
+    };
+
+    /**
+     * 服务回调后稍后再检查一次，启动失败时不立即重试
+     */
+    private void retryTrackLater() {
+        trackRetryHandler.removeCallbacks(trackRetry);
+        trackRetryHandler.postDelayed(trackRetry, TRACK_RETRY_DELAY);
+    }
+
     private void requestPermissionsIfAboveM() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             GetAppInfoNew();
@@ -887,7 +906,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                         errorCode == 2020 || errorCode == 2021 || errorCode == 2031) {
                     // 服务出错，进行日志定位以便排查
                 } else {
-                    CheckstartTrack();
+                    retryTrackLater();
                 }
             }
         }
@@ -904,7 +923,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                     errorCode == 2020 || errorCode == 2021 || errorCode == 2031) {
                 // 服务出错，进行日志定位以便排查
             } else {
-                CheckstartTrack();
+                retryTrackLater();
             }
         }
 
@@ -925,7 +944,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                         errorCode == 2020 || errorCode == 2021 || errorCode == 2031) {
                     // 服务出错，进行日志定位以便排查
                 } else {
-                    CheckstartTrack();
+                    retryTrackLater();
                 }
             }
         }
@@ -943,7 +962,7 @@ public class MainActivity extends BaseActivity implements BottomNavigationBar.On
                     errorCode == 2020 || errorCode == 2021 || errorCode == 2031) {
                 // 服务出错，进行日志定位以便排查
             } else {
-                CheckstartTrack();
+                retryTrackLater();
             }
         }
     };

@@ -513,10 +513,7 @@ public class ShellJobsTest extends AppTestCase {
     @Test
     public void trackRunsWhileLoggedInAndStopsOnceTheLoggedOutAppLeaves() {
         grantPermissions();
-        Map<String, Object> user = backend.addUser("13800000701", "abc12345", "轨迹司机", "0");
-        user.put("amapSid", "1001");
-        user.put("amapTid", "2002");
-        user.put("amapTrid", "3003");
+        trackedDriver("13800000701");
         ActivityController<MainActivity> main = startApp();
         AMapTrackClient track = AMapTrackClient.lastCreated();
         assertFalse(track.isTrackStarted());
@@ -548,11 +545,7 @@ public class ShellJobsTest extends AppTestCase {
     @Test
     public void trackThatCannotStartOfflineIsTriedAgainLaterNotAtOnce() {
         grantPermissions();
-        Map<String, Object> user = backend.addUser("13800000702", "abc12345", "轨迹司机", "0");
-        user.put("amapSid", "1001");
-        user.put("amapTid", "2002");
-        user.put("amapTrid", "3003");
-        loginAs(user);
+        loginAs(trackedDriver("13800000702"));
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         ShadowConnectivityManager network = shadowOf(connectivity);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
@@ -609,6 +602,15 @@ public class ShellJobsTest extends AppTestCase {
     }
 
     // ------------------------------------------------------------------ helpers
+
+    /** A driver whose account carries track ids (service 1001, terminal 2002, track 3003). */
+    private Map<String, Object> trackedDriver(String phone) {
+        Map<String, Object> user = backend.addUser(phone, "abc12345", "轨迹司机", "0");
+        user.put("amapSid", "1001");
+        user.put("amapTid", "2002");
+        user.put("amapTrid", "3003");
+        return user;
+    }
 
     private void grantPermissions() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
